@@ -1,0 +1,250 @@
+package app.quiz.speedresult;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.o0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.br;
+import com.jaldarix.triviaquiz.App;
+import com.jaldarix.triviaquiz.R;
+import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
+
+import f.t_2;
+
+import n7.l_2;
+
+import z3.d_2;
+import z3.y_2;
+
+import store.PrefStore;
+import prefs.PrefStoreHolder;
+import x.c_2;
+import x.f_2;
+
+/**
+ * Full-screen reward dialog shown over SpeedQuizActivity. It is not cancelable, so it closes only
+ * through its own buttons. retryCount counts taps made while no interstitial was loaded.
+ */
+public final class RewardChargeDialog extends Dialog {
+    public br binding;
+    public final l_2 callback;
+    /**
+     * Value retryCount is reset to after the no-ad fallback grants a reward.
+     */
+    public static final int INITIAL_COUNT = 0;
+    public final SpeedQuizActivity activity;
+    public int retryCount;
+
+    public RewardChargeDialog(SpeedQuizActivity act, QuizActionHandler callback) {
+        super(act, R.style.LoadingBar);
+        this.activity = act;
+        this.callback = callback;
+    }
+
+    /**
+     * Switches the popup layout to the reward layout, runs the Lottie view and adds one to the
+     * stored reward count. ChargeDialogClickListener calls it directly once the retry threshold is
+     * reached.
+     */
+    public final void grantReward() {
+        br binding = this.binding;
+        if (binding == null) {
+            d_2.b0("binding");
+            throw null;
+        }
+        ((FrameLayout)binding.y).setVisibility(8);
+        binding = this.binding;
+        if (binding == null) {
+            d_2.b0("binding");
+            throw null;
+        }
+        ((FrameLayout)binding.z).setVisibility(0);
+        binding = this.binding;
+        if (binding == null) {
+            d_2.b0("binding");
+            throw null;
+        }
+        ((LottieAnimationView)binding.A).e();
+
+        PrefStore prefStore = App.prefStore;
+        // Read, add one, write back: a missing key counts as 0, so the first reward stores 1, and
+        // a stored 4 becomes 5.
+        int n = PrefStoreHolder.getPrefs().getInt("pref_reward_cnt", 0) + 1;
+        PrefStoreHolder.getPrefs().putInt("pref_reward_cnt", n);
+
+        new t_2(o0_2.w).q();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Not cancelable, so the back button and outside taps do not dismiss the dialog.
+        this.setCancelable(false);
+        // Each required child is looked up in turn, and a missing one throws NullPointerException
+        // naming its resource. A layout edit therefore fails when the dialog opens rather than on
+        // the first click. id always holds the id just looked up, for that message.
+        View root = this.getLayoutInflater().inflate(R.layout.dialog_charge, null, false);
+        int id = R.id.btn_ad;
+        TextView btnAdView = (TextView)y_2.o(root, R.id.btn_ad);
+        if (btnAdView == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+        else {
+            TextView btnAd = btnAdView;
+            id = R.id.btn_close;
+            TextView btnClose = (TextView)y_2.o(root, R.id.btn_close);
+            if (btnClose == null) {
+                String missingId = root.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: " + missingId);
+            }
+            else {
+                TextView btnClose1 = btnClose;
+                id = R.id.btn_reward_close;
+                TextView btnRewardClose = (TextView)y_2.o(root, R.id.btn_reward_close);
+                if (btnRewardClose == null) {
+                    String missingId = root.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: " + missingId);
+                }
+                else {
+                    TextView btnRewardClose1 = btnRewardClose;
+                    id = R.id.iv_content;
+                    ImageView ivContent = (ImageView)y_2.o(root, R.id.iv_content);
+                    if (ivContent == null) {
+                        String missingId = root.getResources().getResourceName(id);
+                        throw new NullPointerException("Missing required view with ID: " + missingId);
+                    }
+                    else {
+                        ImageView ivContent1 = ivContent;
+                        id = R.id.layout_popup;
+                        FrameLayout layoutPopup = (FrameLayout)y_2.o(root, R.id.layout_popup);
+                        if (layoutPopup == null) {
+                            String missingId = root.getResources().getResourceName(id);
+                            throw new NullPointerException("Missing required view with ID: " + missingId);
+                        }
+                        else {
+                            FrameLayout layoutPopup1 = layoutPopup;
+                            id = R.id.layout_reward;
+                            FrameLayout layoutReward = (FrameLayout)y_2.o(root, R.id.layout_reward);
+                            if (layoutReward == null) {
+                                String missingId = root.getResources().getResourceName(id);
+                                throw new NullPointerException("Missing required view with ID: " + missingId);
+                            }
+                            else {
+                                FrameLayout layoutReward1 = layoutReward;
+                                id = R.id.lottie_reward;
+                                LottieAnimationView lottieReward = (LottieAnimationView)y_2.o(root, R.id.lottie_reward);
+                                if (lottieReward == null) {
+                                    String missingId = root.getResources().getResourceName(id);
+                                    throw new NullPointerException("Missing required view with ID: " + missingId);
+                                }
+                                else {
+                                    LottieAnimationView lottieReward1 = lottieReward;
+                                    id = R.id.tv_info;
+                                    LinearLayout tvInfo = (LinearLayout)y_2.o(root, R.id.tv_info);
+                                    if (tvInfo == null) {
+                                        String missingId = root.getResources().getResourceName(id);
+                                        throw new NullPointerException("Missing required view with ID: " + missingId);
+                                    }
+                                    else {
+                                        LinearLayout tvInfo1 = tvInfo;
+                                        id = R.id.tv_title;
+                                        TextView tvTitle = (TextView)y_2.o(root, R.id.tv_title);
+                                        if (tvTitle == null) {
+                                            String missingId = root.getResources().getResourceName(id);
+                                            throw new NullPointerException("Missing required view with ID: " + missingId);
+                                        }
+                                        else {
+                                            FrameLayout rootLayout = (FrameLayout)root;
+                                            // The argument order decides which binding field holds
+                                            // which view. The casts below and in the listeners
+                                            // depend on it: t is the root FrameLayout, y and z are
+                                            // FrameLayouts, and A is the Lottie view.
+                                            this.binding = new br(rootLayout, btnAd, btnClose1, btnRewardClose1, ivContent1, layoutPopup1, layoutReward1, lottieReward1, tvInfo1, tvTitle);
+                                            this.setContentView((FrameLayout)this.binding.t);
+                                            // Set again after setContentView, keeping the dialog
+                                            // non-cancelable once content is attached.
+                                            this.setCancelable(false);
+                                            Window win = this.getWindow();
+                                            if (win != null) {
+                                                // -1 is MATCH_PARENT in both directions. The
+                                                // transparent background replaces the default dialog
+                                                // window background, so only the inflated layout
+                                                // draws.
+                                                win.setLayout(-1, -1);
+                                                Context context = this.getContext();
+                                                Object shared = f_2.a;
+                                                int color = c_2.a(context, R.color.transparent);
+                                                win.setBackgroundDrawable(new ColorDrawable(color));
+                                            }
+
+                                            // The three TextView fields get listener kinds 0, 1
+                                            // and 2 in this order. Changing the pairing changes
+                                            // which button dismisses, which loads an ad and which
+                                            // closes the reward view.
+                                            br binding = this.binding;
+                                            if (binding != null) {
+                                                ((TextView)binding.v).setOnClickListener((View.OnClickListener)
+                                                        (new ChargeDialogClickListener(this, 0)));
+                                                binding = this.binding;
+                                                if (binding != null) {
+                                                    ((TextView)binding.u).setOnClickListener((View.OnClickListener)
+                                                            (new ChargeDialogClickListener(this, 1)));
+                                                    binding = this.binding;
+                                                    if (binding != null) {
+                                                        ((TextView)binding.w).setOnClickListener((View.OnClickListener)
+                                                                (new ChargeDialogClickListener(this, 2)));
+                                                        binding = this.binding;
+                                                        if (binding != null) {
+                                                            ((FrameLayout)binding.y).setVisibility(0);
+                                                            Animation anim = AnimationUtils.loadAnimation(this.getContext(),
+                                                                    R.anim.anim_image_fade_in);
+                                                            binding = this.binding;
+                                                            if (binding != null) {
+                                                                ((FrameLayout)binding.y).startAnimation(anim);
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+
+                                                // Reached only if binding became null between these
+                                                // checks.
+                                                d_2.b0("binding");
+                                                throw null;
+                                            }
+                                            else {
+                                                d_2.b0("binding");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds nothing beyond Dialog.show.
+     */
+    @Override
+    public final void show() {
+        super.show();
+    }
+}
