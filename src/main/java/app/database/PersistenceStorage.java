@@ -1,6 +1,6 @@
 package app.database;
 
-import datapath.DataPath;
+import database.Path;
 import datapath.MergeWrite;
 
 import java.util.HashSet;
@@ -9,25 +9,25 @@ import java.util.concurrent.Callable;
 import query.CachedNode;
 import query.QueryDescriptor;
 
-import snapshot.DataNode;
+import snapshot.Node;
 
 /**
  * Persistence contract for cached nodes, writes and tracked queries.
  */
 public interface PersistenceStorage {
 
-  void saveMerge(long trackedQueryId, MergeWrite node, DataPath path);
+  void saveMerge(long trackedQueryId, MergeWrite node, Path path);
 
   void updateQueryKeys(QueryDescriptor query, HashSet toDelete,
               HashSet toAdd);
 
-  void applyOverwrite(DataPath path, DataNode data);
+  void applyOverwrite(Path path, Node data);
 
-  void saveOverwrite(DataPath path, DataNode data, long writeId);
+  void saveOverwrite(Path path, Node data, long writeId);
 
-  void applyMerge(DataPath path, MergeWrite children);
+  void applyMerge(Path path, MergeWrite children);
 
-  void mergeIntoCache(DataPath path, MergeWrite children);
+  void mergeIntoCache(Path path, MergeWrite children);
 
   void removeById(long trackedQueryId);
 
@@ -41,7 +41,7 @@ public interface PersistenceStorage {
 
   void completeQuery(QueryDescriptor query);
 
-  void updateQueryData(QueryDescriptor query, DataNode node);
+  void updateQueryData(QueryDescriptor query, Node node);
 
   Object runCallable(Callable callable);
 }

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import adcore.LoadFailure;
+import aderror.LoadError;
 
 import com.google.android.gms.internal.ads.dl;
 
@@ -24,7 +24,7 @@ public final class AdLoadCallback extends FullscreenAdLoadCallback {
      * Drops any held ad and asks for another load. retryLoadAd stops after three tries.
      */
     @Override
-    public final void onAdFailedToLoad(LoadFailure adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         // Leftover of a stripped logging call
         Object[] logArgs = {adError.toString()};
         dl logLock = dl.P;

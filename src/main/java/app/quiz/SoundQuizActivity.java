@@ -17,13 +17,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.hk;
 import com.jaldarix.triviaquiz.R;
 
-import common.SheetEdgeBase;
 
 import dispatch.MainDispatcherHolder;
 
 import fullscreen.FullscreenAd;
 
-import helper.DragCallback;
+
+import ktutil.KotlinUtils;
 
 import logging.AdLog;
 
@@ -31,6 +31,8 @@ import remote.ContentCallbackWrapper;
 import remote.RemoteAdService;
 
 import request.RequestBuilder;
+
+import scopes.LifecycleScopes;
 
 public abstract class SoundQuizActivity extends CompatActivity {
 
@@ -53,7 +55,7 @@ public abstract class SoundQuizActivity extends CompatActivity {
     public final SpeechReader getTts() {
         SpeechReader reader = tts;
         if (reader == null) {
-            SheetEdgeBase.throwUninitialized("tts");
+            KotlinUtils.throwUninitialized("tts");
             throw null;
         }
         return reader;
@@ -77,7 +79,7 @@ public abstract class SoundQuizActivity extends CompatActivity {
         SpeechReader reader = getTts();
         // Speech stops before the engine shuts down, and super.onDestroy runs last.
         reader.stopSpeaking();
-        TextToSpeech engine = reader.tts;
+        TextToSpeech engine = reader.getTts();
         if (engine != null) {
             engine.shutdown();
         }
@@ -100,10 +102,10 @@ public abstract class SoundQuizActivity extends CompatActivity {
         final int maxRetry = 3;
         if (this.retryCount < maxRetry) {
             this.retryCount++;
-            LifecycleCoroutineScopeImpl scope = DragCallback.lifecycleScope(this);
+            LifecycleCoroutineScopeImpl scope = LifecycleScopes.scopeOf(this);
             // The reload runs as a coroutine on the main dispatcher in this activity's lifecycle
             // scope.
-            SheetEdgeBase.launch(scope, MainDispatcherHolder.dispatcher, new ReloadAdTask(this, null), 2);
+            KotlinUtils.launch(scope, MainDispatcherHolder.dispatcher, new ReloadAdTask(this, null), 2);
         }
     }
 

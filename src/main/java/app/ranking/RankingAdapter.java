@@ -14,6 +14,8 @@ import com.jaldarix.triviaquiz.view.ranking.RankingActivity;
 
 import data.DataSnapshot;
 
+import helpers.ViewUtils;
+
 import java.util.List;
 
 import mapping.ValueMapper;
@@ -22,7 +24,7 @@ import recycler.Adapter;
 import recycler.ViewHolder;
 
 import util.AppUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows ranking snapshots in the given list order, so position 0 is the top entry. The row whose
@@ -54,25 +56,25 @@ public final class RankingAdapter extends Adapter {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first absent view in lookup order.
         int missingId = R.id.tv_age;
-        TextView textView = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_age);
+        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_age);
         if (textView != null) {
             missingId = R.id.tv_avatar;
-            TextView textView2 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_avatar);
+            TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_avatar);
             if (textView2 != null) {
                 missingId = R.id.tv_grade;
-                TextView textView3 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_grade);
+                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_grade);
                 if (textView3 != null) {
                     missingId = R.id.tv_medal;
-                    TextView textView4 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_medal);
+                    TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_medal);
                     if (textView4 != null) {
                         missingId = R.id.tv_nick;
-                        TextView textView5 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_nick);
+                        TextView textView5 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_nick);
                         if (textView5 != null) {
                             missingId = R.id.tv_rank;
-                            TextView textView6 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_rank);
+                            TextView textView6 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_rank);
                             if (textView6 != null) {
                                 missingId = R.id.tv_score;
-                                TextView textView7 = (TextView) AppUtils.findChildViewById(inflate, R.id.tv_score);
+                                TextView textView7 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_score);
                                 if (textView7 != null) {
                                     return new RankingViewHolder(new android.support.v4.media.b_2((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7));
                                 }

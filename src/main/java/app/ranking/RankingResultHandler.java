@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.template.Query;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callback.ActivityCallback;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.dl;
 import com.jaldarix.triviaquiz.model.User;
@@ -24,7 +24,7 @@ import database.Repo;
 
 import dispatch.DispatchRunnable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import iteration.ChildIterable;
 
@@ -34,9 +34,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import listener.ListenerAdapter;
+import update.SuccessListenerAdapter;
 
 import mapping.ValueMapper;
 
@@ -114,7 +114,7 @@ public final class RankingResultHandler extends Lambda implements Function1 {
                     task.getClass();
                     // Both listeners run on the main thread because they update views.
                     MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
-                    task.addOnSuccessListener(executor, new ListenerAdapter(rankingResultHandler, 2));
+                    task.addOnSuccessListener(executor, new SuccessListenerAdapter(rankingResultHandler, 2));
                     task.addOnFailureListener(executor, new ActivityCallback(7, rankingActivity));
                 } else {
                     // Only reached when the reference already carried a limit.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import com.jaldarix.triviaquiz.R
-import w4.PrefStoreHolder
+import prefs.PrefStoreHolder
 import java.util.Locale
 
 class SpeechReader(val context: Context) : TextToSpeech.OnInitListener {

@@ -19,8 +19,8 @@ import effects.ConfettiParties;
 import ktutil.KotlinUtils;
 import prefs.PrefStoreHolder;
 import slidepanel.PanelPosition;
-import viewbinding.SpeedQuizBinding;
-import viewbinding.SpeedResultBinding;
+import databinding.ActivitySpeedQuizBinding;
+import databinding.DialogSpeedResultBinding;
 
 /**
  * Drives the result dialog's animation chain. Kind picks what an ending animation triggers: 0
@@ -40,7 +40,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
     public final void onAnimationEnd(Animation animation) {
         int kind = this.kind;
         SpeedResultDialog host = this.host;
-        SpeedResultBinding binding;
+        DialogSpeedResultBinding binding;
         List parties;
         switch (kind) {
             case 0:
@@ -52,22 +52,22 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                         if (binding != null) {
                             // Correct answer: load the correct Lottie file and fire the correct
                             // confetti set.
-                            binding.resultAnimation.setAnimation("lottie/104751-correct.json");
+                            binding.lottieIcon.setAnimation("lottie/104751-correct.json");
 
                             binding = host.binding;
                             if (binding != null) {
                                 parties = ConfettiParties.correct();
-                                binding.konfettiView.a(parties);
+                                binding.konfetti.a(parties);
 
                                 binding = host.binding;
                                 if (binding != null) {
-                                    binding.correctLabel.setVisibility(View.VISIBLE);
+                                    binding.tvScoreUp.setVisibility(View.VISIBLE);
                                     // The label fades upward; listener kind 3 hides it when the
                                     // fade ends.
                                     Animation up = AnimationUtils.loadAnimation(host.activity, R.anim.anim_up_fade_out);
-                                    SpeedResultBinding upBinding = host.binding;
+                                    DialogSpeedResultBinding upBinding = host.binding;
                                     if (upBinding != null) {
-                                        upBinding.correctLabel.startAnimation(up);
+                                        upBinding.tvScoreUp.startAnimation(up);
                                         up.setAnimationListener(new AnswerAnimationListener(host, 3));
                                         // A combo plays the combo and heart animations. After one
                                         // second, DelayedAnimationTask kind 3 flies the heart into
@@ -75,16 +75,16 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                                         if (host.isCombo) {
                                             binding = host.binding;
                                             if (binding != null) {
-                                                binding.comboAnimation.setVisibility(View.VISIBLE);
+                                                binding.lottieComboBg.setVisibility(View.VISIBLE);
                                                 binding = host.binding;
                                                 if (binding != null) {
-                                                    binding.comboAnimation.e();
+                                                    binding.lottieComboBg.e();
                                                     binding = host.binding;
                                                     if (binding != null) {
-                                                        binding.heartAnimation.setVisibility(View.VISIBLE);
+                                                        binding.lottieAddHeart.setVisibility(View.VISIBLE);
                                                         binding = host.binding;
                                                         if (binding != null) {
-                                                            binding.heartAnimation.e();
+                                                            binding.lottieAddHeart.e();
                                                             (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAnimationTask(host, 3), 1000L);
                                                         } else {
                                                             KotlinUtils.throwUninitialized("binding");
@@ -127,17 +127,17 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                         // animation and slides up.
                         binding = host.binding;
                         if (binding != null) {
-                            binding.resultAnimation.setAnimation("lottie/114322-wrong.json");
+                            binding.lottieIcon.setAnimation("lottie/114322-wrong.json");
                             binding = host.binding;
                             if (binding != null) {
                                 parties = ConfettiParties.wrong();
-                                binding.konfettiView.a(parties);
+                                binding.konfetti.a(parties);
                                 binding = host.binding;
                                 if (binding != null) {
-                                    binding.wrongAnimation.setVisibility(View.VISIBLE);
+                                    binding.lottieBreakHeart.setVisibility(View.VISIBLE);
                                     binding = host.binding;
                                     if (binding != null) {
-                                        binding.wrongAnimation.e();
+                                        binding.lottieBreakHeart.e();
                                         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAnimationTask(host, 2), 1000L);
                                     } else {
                                         KotlinUtils.throwUninitialized("binding");
@@ -161,7 +161,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                     // file.
                     binding = host.binding;
                     if (binding != null) {
-                        binding.resultAnimation.e();
+                        binding.lottieIcon.e();
                     } else {
                         KotlinUtils.throwUninitialized("binding");
                         throw null;
@@ -174,11 +174,11 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                 if (host.isCorrect) {
                     binding = host.binding;
                     if (binding != null) {
-                        binding.resultAnimation.setAnimation("lottie/104751-correct.json");
+                        binding.lottieIcon.setAnimation("lottie/104751-correct.json");
                         binding = host.binding;
                         if (binding != null) {
                             parties = ConfettiParties.correct();
-                            binding.konfettiView.a(parties);
+                            binding.konfetti.a(parties);
                         } else {
                             KotlinUtils.throwUninitialized("binding");
                             throw null;
@@ -190,11 +190,11 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                 } else {
                     binding = host.binding;
                     if (binding != null) {
-                        binding.resultAnimation.setAnimation("lottie/114322-wrong.json");
+                        binding.lottieIcon.setAnimation("lottie/114322-wrong.json");
                         binding = host.binding;
                         if (binding != null) {
                             parties = ConfettiParties.wrong();
-                            binding.konfettiView.a(parties);
+                            binding.konfetti.a(parties);
                         } else {
                             KotlinUtils.throwUninitialized("binding");
                             throw null;
@@ -209,7 +209,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                 // second later.
                 binding = host.binding;
                 if (binding != null) {
-                    binding.resultAnimation.e();
+                    binding.lottieIcon.e();
                     (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAnimationTask(host, 0), 1000L);
                 } else {
                     KotlinUtils.throwUninitialized("binding");
@@ -220,7 +220,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
             case 1:
                 // The panel opens only for a non-empty explanation; TextUtils.isEmpty also treats
                 // null as empty.
-                if (!TextUtils.isEmpty((String) host.result.explanation)) {
+                if (!TextUtils.isEmpty((String) host.result.w)) {
                     SlidingUpPanelLayout panel = host.slidePanel;
                     if (panel != null) {
                         panel.setPanelState(PanelPosition.EXPANDED);
@@ -237,12 +237,12 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                 PrefStore prefStore = App.prefStore;
                 // Saved right after the increment so the shown count and the stored count agree.
                 PrefStoreHolder.getInstance().putInt("pref_heart_cnt", activity.heartCount);
-                SpeedQuizBinding quizBinding = activity.binding;
+                ActivitySpeedQuizBinding quizBinding = activity.binding;
                 if (quizBinding == null) {
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                quizBinding.heartCountText.setText(String.valueOf(activity.heartCount));
+                quizBinding.tvHeartCnt.setText(String.valueOf(activity.heartCount));
                 // Reaching five shows the charging display. Unlike HeartRefillTimer, no new
                 // countdown is started here.
                 if (activity.heartCount >= 5) {
@@ -251,7 +251,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
                 binding = host.binding;
                 if (binding != null) {
                     // Hide the flown heart, then slide the dialog up to end the chain.
-                    binding.heartAnimation.setVisibility(View.GONE);
+                    binding.lottieAddHeart.setVisibility(View.GONE);
                     host.animateSlideUp();
                 } else {
                     KotlinUtils.throwUninitialized("binding");
@@ -264,7 +264,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
             default:
                 binding = host.binding;
                 if (binding != null) {
-                    binding.correctLabel.setVisibility(View.GONE);
+                    binding.tvScoreUp.setVisibility(View.GONE);
                 } else {
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
@@ -281,9 +281,9 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
         // Kind 1 makes the panel content visible as its animation starts, so it shows while moving
         // in.
         if (this.kind == 1) {
-            SpeedResultBinding binding = this.host.binding;
+            DialogSpeedResultBinding binding = this.host.binding;
             if (binding != null) {
-                binding.panelContent.setVisibility(View.VISIBLE);
+                binding.layoutBottom.setVisibility(View.VISIBLE);
             } else {
                 KotlinUtils.throwUninitialized("binding");
                 throw null;

@@ -8,7 +8,7 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 import com.jaldarix.triviaquiz.view.setting.SettingActivity;
 
 import appcore.PrefStore;
-import base.BaseActivity;
+import activity.CompatActivity;
 import ktutil.KotlinUtils;
 import prefs.PrefStoreHolder;
 
@@ -76,8 +76,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Any other kind searches the web for the result's query, then plays the click.
             default: {
                 KotlinUtils.checkParameter(host, "this$0");
-                String query = (String) host.result.query;
-                BaseActivity activity1 = host.activity;
+                String query = (String) host.result.y;
+                CompatActivity activity1 = host.activity;
                 KotlinUtils.searchWeb(activity1, query);
                 activity1.getSoundPlayer().playClick();
                 return;

@@ -10,7 +10,7 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 import reward.RewardCallback;
 
-import z3.d_2;
+import ktutil.KotlinUtils;
 
 /**
  * Handles the charge dialog's three buttons; kind picks the branch and must match the number each
@@ -31,15 +31,15 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
         RewardChargeDialog dialog = this.dialog;
         switch (i) {
             case 0: {
-                d_2.j(dialog, "this$0");
+                KotlinUtils.checkParameter(dialog, "this$0");
                 dialog.dismiss();
                 // The dialog is dismissed before the callback gets 0, so the callback runs with
                 // the dialog already closing.
-                dialog.callback.e(0);
+                dialog.callback.invoke(0);
                 return;
             }
             case 1: {
-                d_2.j(dialog, "this$0");
+                KotlinUtils.checkParameter(dialog, "this$0");
                 SpeedQuizActivity act = dialog.activity;
                 kq ad = act.interstitialAd2;
                 if (ad != null) {
@@ -49,7 +49,7 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
                 }
                 else if (act.unusedFlagTwo && dialog.retryCount >= 3) {
                     dialog.retryCount = RewardChargeDialog.INITIAL_COUNT;
-                    dialog.callback.e(2);
+                    dialog.callback.invoke(2);
                     dialog.grantReward();
                 }
                 else {
@@ -57,16 +57,16 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
                     // 1.
                     dialog.retryCount++;
                     Toast.makeText(act, "광고 로딩중 입니다\n다시 시도해 주세요", 0).show();
-                    dialog.callback.e(1);
+                    dialog.callback.invoke(1);
                 }
                 return;
             }
             default: {
-                d_2.j(dialog, "this$0");
+                KotlinUtils.checkParameter(dialog, "this$0");
                 // binding is assigned in onCreate; before that, this branch throws.
                 br binding = dialog.binding;
                 if (binding == null) {
-                    d_2.b0("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ((LottieAnimationView)binding.A).c();

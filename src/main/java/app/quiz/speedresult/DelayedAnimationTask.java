@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.jaldarix.triviaquiz.R;
 
 import ktutil.KotlinUtils;
-import viewbinding.SpeedResultBinding;
+import databinding.DialogSpeedResultBinding;
 
 /**
  * Posted step in the result dialog's animation chain; kind picks the step.
@@ -38,12 +38,12 @@ public final class DelayedAnimationTask implements Runnable {
             case 2: {
                 KotlinUtils.checkParameter(host, "this$0");
                 // A binding that is not set throws instead of silently skipping the step.
-                SpeedResultBinding binding = host.binding;
+                DialogSpeedResultBinding binding = host.binding;
                 if (binding != null) {
-                    binding.comboAnimation.c();
+                    binding.lottieComboBg.c();
                     binding = host.binding;
                     if (binding != null) {
-                        binding.wrongAnimation.setVisibility(8);
+                        binding.lottieBreakHeart.setVisibility(8);
                         host.animateSlideUp();
                         return;
                     }
@@ -60,16 +60,16 @@ public final class DelayedAnimationTask implements Runnable {
             // flight ends.
             default: {
                 KotlinUtils.checkParameter(host, "this$0");
-                SpeedResultBinding binding = host.binding;
+                DialogSpeedResultBinding binding = host.binding;
                 if (binding != null) {
-                    binding.comboAnimation.c();
+                    binding.lottieComboBg.c();
                     binding = host.binding;
                     if (binding != null) {
-                        binding.comboAnimation.setVisibility(8);
+                        binding.lottieComboBg.setVisibility(8);
                         Animation anim3 = AnimationUtils.loadAnimation(host.activity, R.anim.anim_move_heart);
                         binding = host.binding;
                         if (binding != null) {
-                            binding.heartAnimation.startAnimation(anim3);
+                            binding.lottieAddHeart.startAnimation(anim3);
                             anim3.setAnimationListener(new AnswerAnimationListener(host, 2));
                             return;
                         }

@@ -6,11 +6,11 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedGroupActivity;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 import databinding.SpeedGroupBinding;
-import databinding.SpeedQuizBinding;
+import databinding.ActivitySpeedQuizBinding;
 
-import f.k_2;
+import activity.CompatActivity;
 
-import z3.d_2;
+import ktutil.KotlinUtils;
 
 /**
  * Hides the fade cover when its animation ends, then notifies the activity. Kind 0 expects a
@@ -19,9 +19,9 @@ import z3.d_2;
  */
 public final class FadeEndListener implements Animation.AnimationListener {
     public final int kind;
-    public final k_2 target;
+    public final CompatActivity target;
 
-    public FadeEndListener(k_2 target, int kind) {
+    public FadeEndListener(CompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -29,29 +29,29 @@ public final class FadeEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         int i = kind;
-        k_2 target = this.target;
+        CompatActivity target = this.target;
         switch (i) {
             case 0: {
                 SpeedGroupActivity groupActivity = (SpeedGroupActivity)target;
                 SpeedGroupBinding binding = groupActivity.binding;
                 if (binding == null) {
-                    d_2.b0("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // The cover is set GONE before onFadeFinished, so it no longer takes space or
                 // touches when the activity continues.
-                binding.fadeCover.setVisibility(8);
+                binding.layoutUnlock.setVisibility(8);
                 groupActivity.onFadeFinished();
                 return;
             }
             default: {
                 SpeedQuizActivity quizActivity = (SpeedQuizActivity)target;
-                SpeedQuizBinding binding = quizActivity.binding;
+                ActivitySpeedQuizBinding binding = quizActivity.binding;
                 if (binding == null) {
-                    d_2.b0("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                binding.fadeCover.setVisibility(8);
+                binding.tvStartStage.setVisibility(8);
                 quizActivity.onFadeFinished();
                 return;
             }

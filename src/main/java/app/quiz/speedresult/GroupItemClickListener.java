@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaldarix.triviaquiz.view.quiz.SpeedGroupActivity;
 
-import z3.d_2;
+import ktutil.KotlinUtils;
 
 /**
  * Row click handler for SpeedGroupActivity. Every kind calls selectGroup with the position
@@ -28,15 +28,15 @@ public final class GroupItemClickListener implements View.OnClickListener {
         SpeedGroupActivity act = activity;
         switch (i) {
             case 0: {
-                int initFlag = SpeedGroupActivity.INIT_FLAG;
-                d_2.j(act, "this$0");
-                act.selectGroup(idx);
+                int initFlag = SpeedGroupActivity.START_INDEX;
+                KotlinUtils.checkParameter(act, "this$0");
+                act.loadStage(idx);
                 return;
             }
             default: {
-                int initFlag = SpeedGroupActivity.INIT_FLAG;
-                d_2.j(act, "this$0");
-                act.selectGroup(idx);
+                int initFlag = SpeedGroupActivity.START_INDEX;
+                KotlinUtils.checkParameter(act, "this$0");
+                act.loadStage(idx);
                 return;
             }
         }

@@ -11,6 +11,6 @@ public final class GroupNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Consumes the click without doing anything.
-        int initFlag = SpeedGroupActivity.INIT_FLAG;
+        int initFlag = SpeedGroupActivity.START_INDEX;
     }
 }

@@ -10,7 +10,7 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 import appcore.PrefStore;
 import ktutil.KotlinUtils;
 import prefs.PrefStoreHolder;
-import viewbinding.SpeedQuizBinding;
+import databinding.ActivitySpeedQuizBinding;
 
 /**
  * Countdown that adds one heart when it runs out, ticking once a second.
@@ -29,26 +29,26 @@ public final class HeartRefillTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SpeedQuizActivity host = this.activity;
-        SpeedQuizBinding binding = host.binding;
+        ActivitySpeedQuizBinding binding = host.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        binding.timerGroup.setVisibility(4);
+        binding.tvTimer.setVisibility(4);
 
         binding = host.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        binding.heartFillAnimation.setVisibility(0);
+        binding.lottieAddHeart.setVisibility(0);
 
         binding = host.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        binding.heartFillAnimation.e();
+        binding.lottieAddHeart.e();
 
         (new Handler(Looper.getMainLooper())).postDelayed(
                 new androidx.activity.d_2(18, host),
@@ -64,7 +64,7 @@ public final class HeartRefillTimer extends CountDownTimer {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        binding.heartCountText.setText(String.valueOf(host.heartCount));
+        binding.tvHeartCnt.setText(String.valueOf(host.heartCount));
         // Five hearts is the cap. At five the charging display takes over. Below five, the start
         // time is saved in seconds and another countdown of 300 begins.
         if (host.heartCount >= 5) {
@@ -72,7 +72,7 @@ public final class HeartRefillTimer extends CountDownTimer {
         } else {
             long nowSeconds = System.currentTimeMillis() / 1000;
             // Whole seconds, e.g. 12345678 ms is saved as 12345.
-            PrefStoreHolder.getInstance().saveTimestamp(nowSeconds);
+            PrefStoreHolder.getInstance().saveTime(nowSeconds);
             host.startTimer(300);
         }
     }

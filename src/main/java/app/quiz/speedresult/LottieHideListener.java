@@ -6,7 +6,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ktutil.KotlinUtils;
-import viewbinding.SpeedResultBinding;
+import databinding.DialogSpeedResultBinding;
 
 /**
  * Hides the intro Lottie view once its animation ends. The start, cancel and repeat callbacks only
@@ -28,9 +28,9 @@ public final class LottieHideListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         KotlinUtils.checkParameter(animator, "animator");
         // A binding that is not set throws here rather than leaving the intro view shown.
-        SpeedResultBinding binding = this.host.binding;
+        DialogSpeedResultBinding binding = this.host.binding;
         if (binding != null) {
-            LottieAnimationView animationView = binding.introAnimation;
+            LottieAnimationView animationView = binding.lottieScoreBg;
             animationView.E = false;
             animationView.A.i();
 
@@ -38,7 +38,7 @@ public final class LottieHideListener implements Animator.AnimatorListener {
             if (binding != null) {
                 // GONE also removes the intro view from layout, so it no longer takes space in the
                 // dialog.
-                binding.introAnimation.setVisibility(View.GONE);
+                binding.lottieScoreBg.setVisibility(View.GONE);
             } else {
                 KotlinUtils.throwUninitialized("binding");
                 throw null;

@@ -4,16 +4,16 @@ import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 import appcore.PrefStore;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import prefs.PrefStoreHolder;
-import unitvalue.UnitResult;
 
 /**
  * One lambda class for several callbacks, chosen by kind: 0 handles a dialog choice, and every
  * other kind forwards the ad result to onAdResult.
  */
-public final class QuizActionHandler extends BaseLambda implements OneArgFunction {
+public final class QuizActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final SpeedQuizActivity activity;
 
@@ -25,7 +25,7 @@ public final class QuizActionHandler extends BaseLambda implements OneArgFunctio
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         SpeedQuizActivity activity = this.activity;
         int kind = this.kind;
         switch (kind) {
@@ -38,7 +38,7 @@ public final class QuizActionHandler extends BaseLambda implements OneArgFunctio
                     case 2: {
                         int NO_VALUE = SpeedQuizActivity.NO_VALUE;
                         PrefStore prefStore = App.prefStore;
-                        PrefStoreHolder holder = PrefStoreHolder.getInstance();
+                        PrefStore holder = PrefStoreHolder.getInstance();
                         holder.putInt("pref_heart_cnt", activity.heartCount + 10);
                         activity.refillHearts();
                         activity.interstitialAd2 = null;

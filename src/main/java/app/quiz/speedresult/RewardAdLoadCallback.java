@@ -10,10 +10,10 @@ import java.util.Arrays;
 
 import adcallback.RewardedLoadCallback;
 import aderror.LoadError;
-import dispatch.DispatcherProvider;
+import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import ktutil.KotlinUtils;
-import mainthread.MainDispatcherHolder;
-import scheduling.SharedScheduler;
 import scopes.LifecycleScopes;
 
 /**
@@ -49,7 +49,7 @@ public final class RewardAdLoadCallback extends RewardedLoadCallback {
             synchronized (lock) {
             }
             LifecycleCoroutineScopeImpl coroutineScope = LifecycleScopes.scopeOf(host);
-            SharedScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The retry is launched in the activity's lifecycle scope.
             KotlinUtils.launch(coroutineScope, MainDispatcherHolder.dispatcher, new RewardAdRetry(host, null), 2);
         }

@@ -21,17 +21,17 @@ import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
-import f.t_2;
+import worker.WorkerThread;
 
-import n7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z3.d_2;
-import z3.y_2;
+import helpers.ViewUtils;
+import ktutil.KotlinUtils;
 
-import store.PrefStore;
+import appcore.PrefStore;
 import prefs.PrefStoreHolder;
-import x.c_2;
-import x.f_2;
+import compat.ColorHelper;
+import compat.ContextHelper;
 
 /**
  * Full-screen reward dialog shown over SpeedQuizActivity. It is not cancelable, so it closes only
@@ -39,7 +39,7 @@ import x.f_2;
  */
 public final class RewardChargeDialog extends Dialog {
     public br binding;
-    public final l_2 callback;
+    public final Function1 callback;
     /**
      * Value retryCount is reset to after the no-ad fallback grants a reward.
      */
@@ -61,19 +61,19 @@ public final class RewardChargeDialog extends Dialog {
     public final void grantReward() {
         br binding = this.binding;
         if (binding == null) {
-            d_2.b0("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         ((FrameLayout)binding.y).setVisibility(8);
         binding = this.binding;
         if (binding == null) {
-            d_2.b0("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         ((FrameLayout)binding.z).setVisibility(0);
         binding = this.binding;
         if (binding == null) {
-            d_2.b0("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         ((LottieAnimationView)binding.A).e();
@@ -81,10 +81,10 @@ public final class RewardChargeDialog extends Dialog {
         PrefStore prefStore = App.prefStore;
         // Read, add one, write back: a missing key counts as 0, so the first reward stores 1, and
         // a stored 4 becomes 5.
-        int n = PrefStoreHolder.getPrefs().getInt("pref_reward_cnt", 0) + 1;
-        PrefStoreHolder.getPrefs().putInt("pref_reward_cnt", n);
+        int n = PrefStoreHolder.getInstance().getInt("pref_reward_cnt", 0) + 1;
+        PrefStoreHolder.getInstance().putInt("pref_reward_cnt", n);
 
-        new t_2(o0_2.w).q();
+        new WorkerThread(o0_2.w).start();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class RewardChargeDialog extends Dialog {
         // the first click. id always holds the id just looked up, for that message.
         View root = this.getLayoutInflater().inflate(R.layout.dialog_charge, null, false);
         int id = R.id.btn_ad;
-        TextView btnAdView = (TextView)y_2.o(root, R.id.btn_ad);
+        TextView btnAdView = (TextView)ViewUtils.findChildViewById(root, R.id.btn_ad);
         if (btnAdView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -105,7 +105,7 @@ public final class RewardChargeDialog extends Dialog {
         else {
             TextView btnAd = btnAdView;
             id = R.id.btn_close;
-            TextView btnClose = (TextView)y_2.o(root, R.id.btn_close);
+            TextView btnClose = (TextView)ViewUtils.findChildViewById(root, R.id.btn_close);
             if (btnClose == null) {
                 String missingId = root.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -113,7 +113,7 @@ public final class RewardChargeDialog extends Dialog {
             else {
                 TextView btnClose1 = btnClose;
                 id = R.id.btn_reward_close;
-                TextView btnRewardClose = (TextView)y_2.o(root, R.id.btn_reward_close);
+                TextView btnRewardClose = (TextView)ViewUtils.findChildViewById(root, R.id.btn_reward_close);
                 if (btnRewardClose == null) {
                     String missingId = root.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -121,7 +121,7 @@ public final class RewardChargeDialog extends Dialog {
                 else {
                     TextView btnRewardClose1 = btnRewardClose;
                     id = R.id.iv_content;
-                    ImageView ivContent = (ImageView)y_2.o(root, R.id.iv_content);
+                    ImageView ivContent = (ImageView)ViewUtils.findChildViewById(root, R.id.iv_content);
                     if (ivContent == null) {
                         String missingId = root.getResources().getResourceName(id);
                         throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -129,7 +129,7 @@ public final class RewardChargeDialog extends Dialog {
                     else {
                         ImageView ivContent1 = ivContent;
                         id = R.id.layout_popup;
-                        FrameLayout layoutPopup = (FrameLayout)y_2.o(root, R.id.layout_popup);
+                        FrameLayout layoutPopup = (FrameLayout)ViewUtils.findChildViewById(root, R.id.layout_popup);
                         if (layoutPopup == null) {
                             String missingId = root.getResources().getResourceName(id);
                             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -137,7 +137,7 @@ public final class RewardChargeDialog extends Dialog {
                         else {
                             FrameLayout layoutPopup1 = layoutPopup;
                             id = R.id.layout_reward;
-                            FrameLayout layoutReward = (FrameLayout)y_2.o(root, R.id.layout_reward);
+                            FrameLayout layoutReward = (FrameLayout)ViewUtils.findChildViewById(root, R.id.layout_reward);
                             if (layoutReward == null) {
                                 String missingId = root.getResources().getResourceName(id);
                                 throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -145,7 +145,7 @@ public final class RewardChargeDialog extends Dialog {
                             else {
                                 FrameLayout layoutReward1 = layoutReward;
                                 id = R.id.lottie_reward;
-                                LottieAnimationView lottieReward = (LottieAnimationView)y_2.o(root, R.id.lottie_reward);
+                                LottieAnimationView lottieReward = (LottieAnimationView)ViewUtils.findChildViewById(root, R.id.lottie_reward);
                                 if (lottieReward == null) {
                                     String missingId = root.getResources().getResourceName(id);
                                     throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -153,7 +153,7 @@ public final class RewardChargeDialog extends Dialog {
                                 else {
                                     LottieAnimationView lottieReward1 = lottieReward;
                                     id = R.id.tv_info;
-                                    LinearLayout tvInfo = (LinearLayout)y_2.o(root, R.id.tv_info);
+                                    LinearLayout tvInfo = (LinearLayout)ViewUtils.findChildViewById(root, R.id.tv_info);
                                     if (tvInfo == null) {
                                         String missingId = root.getResources().getResourceName(id);
                                         throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -161,7 +161,7 @@ public final class RewardChargeDialog extends Dialog {
                                     else {
                                         LinearLayout tvInfo1 = tvInfo;
                                         id = R.id.tv_title;
-                                        TextView tvTitle = (TextView)y_2.o(root, R.id.tv_title);
+                                        TextView tvTitle = (TextView)ViewUtils.findChildViewById(root, R.id.tv_title);
                                         if (tvTitle == null) {
                                             String missingId = root.getResources().getResourceName(id);
                                             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -185,8 +185,8 @@ public final class RewardChargeDialog extends Dialog {
                                                 // draws.
                                                 win.setLayout(-1, -1);
                                                 Context context = this.getContext();
-                                                Object shared = f_2.a;
-                                                int color = c_2.a(context, R.color.transparent);
+                                                Object shared = ContextHelper.lock;
+                                                int color = ColorHelper.getColor(context, R.color.transparent);
                                                 win.setBackgroundDrawable(new ColorDrawable(color));
                                             }
 
@@ -222,11 +222,11 @@ public final class RewardChargeDialog extends Dialog {
 
                                                 // Reached only if binding became null between these
                                                 // checks.
-                                                d_2.b0("binding");
+                                                KotlinUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             else {
-                                                d_2.b0("binding");
+                                                KotlinUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         }

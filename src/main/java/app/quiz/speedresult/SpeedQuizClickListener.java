@@ -15,15 +15,16 @@ import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 import com.jaldarix.triviaquiz.view.setting.SettingActivity;
 
-import f.t_2;
+import worker.WorkerThread;
 
-import databinding.SpeedQuizBinding;
+import databinding.ActivitySpeedQuizBinding;
 
 import text.StringFormatter;
-import store.PrefStore;
+import appcore.PrefStore;
 import prefs.PrefStoreHolder;
 import task.DelayedTask;
-import z3.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import ktutil.KotlinUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,25 +48,25 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
         SpeedQuizActivity act = activity;
         switch (i) {
             case 0: {
-                int initFlag = SpeedQuizActivity.INIT_FLAG;
-                d_2.j(act, "this$0");
+                int initFlag = SpeedQuizActivity.NO_VALUE;
+                KotlinUtils.checkParameter(act, "this$0");
                 // The selection toggle marks the tapped button. The loop below finds the button
                 // whose text equals the answer and reads its selected state: selected means the
                 // tap was correct, otherwise it was wrong.
                 view.setSelected(!view.isSelected());
                 // Any speech in progress is stopped on every answer tap.
-                act.getTts().stop();
-                SpeedQuizBinding binding = act.binding;
+                act.getTts().stopSpeaking();
+                ActivitySpeedQuizBinding binding = act.binding;
                 if (binding == null) {
-                    d_2.b0("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 else {
                     // 4 is INVISIBLE, so the hint keeps its layout space.
                     binding.layoutHint.setVisibility(4);
-                    List btnExam = act.examButtons;
+                    List btnExam = act.btnExam;
                     if (btnExam == null) {
-                        d_2.b0("btnExam");
+                        KotlinUtils.throwUninitialized("btnExam");
                         throw null;
                     }
                     else {
@@ -73,26 +74,26 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
 
                         int value;
                         for (int index = 0; index < size; ++index) {
-                            f4_2 quiz = act.quiz;
+                            f4_2 quiz = act.mQuiz;
                             if (quiz == null) {
-                                d_2.b0("mQuiz");
+                                KotlinUtils.throwUninitialized("mQuiz");
                                 throw null;
                             }
 
                             // The answer is always the first item of the quiz list and is compared
                             // to the button text as an exact string.
                             Object answer = ((List)quiz.v).get(0);
-                            List buttons = act.examButtons;
+                            List buttons = act.btnExam;
                             if (buttons != null) {
-                                if (d_2.b(answer, ((TextView)buttons.get(index)).getText().toString())) {
-                                    buttons = act.examButtons;
+                                if (Intrinsics.areEqual(answer, ((TextView)buttons.get(index)).getText().toString())) {
+                                    buttons = act.btnExam;
                                     if (buttons == null) {
-                                        d_2.b0("btnExam");
+                                        KotlinUtils.throwUninitialized("btnExam");
                                         throw null;
                                     }
 
                                     if (!((TextView)buttons.get(index)).isSelected()) {
-                                        List lottieCheckAll = act.lottieChecks;
+                                        List lottieCheckAll = act.lottieCheck;
                                         if (lottieCheckAll != null) {
                                             LottieAnimationView lottieCheck = (LottieAnimationView)lottieCheckAll.get(index);
                                             lottieCheck.setVisibility(0);
@@ -113,19 +114,19 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 // Only the stored preference gets heartCount - 1;
                                                 // the check below reads the activity field, not the
                                                 // stored value.
-                                                PrefStoreHolder.getPrefs().putInt("pref_heart_cnt", value = act.heartCount - 1);
+                                                PrefStoreHolder.getInstance().putInt("pref_heart_cnt", value = act.heartCount - 1);
                                                 value = act.heartCount;
                                                 if (value == 5) {
                                                     // The heart time is stored in seconds since the
                                                     // epoch, then the timer starts with 300.
-                                                    PrefStoreHolder.getPrefs().setHeartTime(System.currentTimeMillis() / 1000L);
+                                                    PrefStoreHolder.getInstance().saveTime(System.currentTimeMillis() / 1000L);
                                                     act.startTimer(300);
                                                 }
 
                                                 act.updateHeartCount();
                                             }
 
-                                            f4_2 currentQuiz = act.quiz;
+                                            f4_2 currentQuiz = act.mQuiz;
                                             if (currentQuiz != null) {
                                                 boolean flag = act.unusedFlag;
                                                 boolean currentStage = act.isCurrentStage;
@@ -140,17 +141,17 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 act.saveProgress();
                                             }
                                             else {
-                                                d_2.b0("mQuiz");
+                                                KotlinUtils.throwUninitialized("mQuiz");
                                                 throw null;
                                             }
                                         }
                                         else {
-                                            d_2.b0("lottieCheck");
+                                            KotlinUtils.throwUninitialized("lottieCheck");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        List lottieCheckAll = act.lottieChecks;
+                                        List lottieCheckAll = act.lottieCheck;
                                         if (lottieCheckAll != null) {
                                             LottieAnimationView lottieCheck = (LottieAnimationView)lottieCheckAll.get(index);
                                             lottieCheck.setVisibility(0);
@@ -168,7 +169,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 // with limit 10 becomes 40.
                                                 value = current + added;
                                                 act.score = value;
-                                                SpeedQuizBinding scoreBinding = act.binding;
+                                                ActivitySpeedQuizBinding scoreBinding = act.binding;
                                                 if (scoreBinding != null) {
                                                     scoreBinding.tvScore.setText((CharSequence)String.valueOf(value));
                                                     // debug trace of the updated right-answer bitmask
@@ -184,7 +185,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                     int quizIdx = act.quizIndex / 5;
                                                     String key = StringFormatter.concat("pref_right_array_", value);
                                                     PrefStore prefStore = App.prefStore;
-                                                    int arr = PrefStoreHolder.getPrefs().getInt(key, 0) + (1 << quizIdx);
+                                                    int arr = PrefStoreHolder.getInstance().getInt(key, 0) + (1 << quizIdx);
                                                     indexArgs[0] = StringFormatter.concat("quizIdx = ", quizIdx);
                                                     dl logLock = dl.P;
                                                     Arrays.copyOf(indexArgs, 1);
@@ -201,15 +202,15 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                     synchronized(logLock) {
                                                     }
 
-                                                    PrefStoreHolder.getPrefs().putInt(key, arr);
+                                                    PrefStoreHolder.getInstance().putInt(key, arr);
                                                 }
                                                 else {
-                                                    d_2.b0("binding");
+                                                    KotlinUtils.throwUninitialized("binding");
                                                     throw null;
                                                 }
                                             }
 
-                                            f4_2 currentQuiz = act.quiz;
+                                            f4_2 currentQuiz = act.mQuiz;
                                             if (currentQuiz != null) {
                                                 boolean flag = act.unusedFlag;
                                                 boolean currentStage = act.isCurrentStage;
@@ -220,12 +221,12 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 act.saveProgress();
                                             }
                                             else {
-                                                d_2.b0("mQuiz");
+                                                KotlinUtils.throwUninitialized("mQuiz");
                                                 throw null;
                                             }
                                         }
                                         else {
-                                            d_2.b0("lottieCheck");
+                                            KotlinUtils.throwUninitialized("lottieCheck");
                                             throw null;
                                         }
                                     }
@@ -233,7 +234,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                     // Runs after either result, only in the current stage while
                                     // quizIndex is 100 through 104.
                                     if (act.isCurrentStage && act.quizIndex / 5 == 20) {
-                                        (new t_2(o0_2.x)).q();
+                                        (new WorkerThread(o0_2.x)).start();
                                     }
                                     // Only the first button matching the answer is handled. If
                                     // none matches, the tap changes only the selection, the speech
@@ -242,7 +243,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                 }
                             }
                             else {
-                                d_2.b0("btnExam");
+                                KotlinUtils.throwUninitialized("btnExam");
                                 throw null;
                             }
                         }
@@ -252,15 +253,15 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int initFlag = SpeedQuizActivity.INIT_FLAG;
-                d_2.j(act, "this$0");
+                int initFlag = SpeedQuizActivity.NO_VALUE;
+                KotlinUtils.checkParameter(act, "this$0");
                 act.onActionClick();
                 return;
             }
             default: {
-                int initFlag = SpeedQuizActivity.INIT_FLAG;
-                d_2.j(act, "this$0");
-                d_2.Y(act, new Intent(act, SettingActivity.class));
+                int initFlag = SpeedQuizActivity.NO_VALUE;
+                KotlinUtils.checkParameter(act, "this$0");
+                KotlinUtils.startActivity(act, new Intent(act, SettingActivity.class));
                 return;
             }
         }

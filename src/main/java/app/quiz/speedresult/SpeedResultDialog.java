@@ -17,7 +17,7 @@ import androidx.appcompat.widget.f4_2;
 
 import app.tts.SpeechReader;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -35,14 +35,14 @@ import java.util.Locale;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import panel.SlideState;
+import slidepanel.PanelPosition;
 
 import particles.ParticleSystem;
 
 import strings.StringMatcher;
 
-import support.NullChecks;
-import support.ViewLookup;
+import helpers.ViewUtils;
+import ktutil.KotlinUtils;
 
 /**
  * Full-screen, transparent-backed result dialog for the speed quiz. The binding exists only after
@@ -53,7 +53,7 @@ public final class SpeedResultDialog extends Dialog {
 
     public final SpeedQuizActivity activity;
     public DialogSpeedResultBinding binding;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final boolean autoSpeak;
     public final boolean isCombo;
     public final boolean isCorrect;
@@ -102,27 +102,27 @@ public final class SpeedResultDialog extends Dialog {
             // decided there.
             animation.setAnimationListener(new DismissAnimationListener(this, proceed));
         } else {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
     }
 
     public final void speakAnswer() {
-        SpeechReader speechReader = this.activity.getSpeechReader();
+        SpeechReader speechReader = this.activity.getTts();
         DialogSpeedResultBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         TextView btnSpeaking = binding.btnSpeaking;
         DialogSpeedResultBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         f4_2 result = this.result;
         Locale locale = Locale.KOREA;
-        NullChecks.checkNotNullValue(locale, "KOREA");
+        KotlinUtils.checkNotNullValue(locale, "KOREA");
         // result.w is spoken as is, with no emptiness check here, always with the Korean locale
         // regardless of device settings. The same field fills tvComment in onCreate.
         speechReader.speak(btnSpeaking, binding2.ivEq, (String) result.w, locale);
@@ -136,7 +136,7 @@ public final class SpeedResultDialog extends Dialog {
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.anim_to_up);
         DialogSpeedResultBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         binding.layoutBottom.startAnimation(animation);
@@ -156,7 +156,7 @@ public final class SpeedResultDialog extends Dialog {
         // Stop the confetti systems.
         DialogSpeedResultBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
         // Systems are only disabled, not removed from the list, so the KonfettiView still holds
@@ -178,83 +178,83 @@ public final class SpeedResultDialog extends Dialog {
         View rootView = getLayoutInflater().inflate(R.layout.dialog_speed_result, null, false);
         // Holds the id being looked up so a missing view can be reported by name.
         int missingId = R.id.btn_charge;
-        View btnCharge = ViewLookup.findChildViewById(rootView, R.id.btn_charge);
+        View btnCharge = ViewUtils.findChildViewById(rootView, R.id.btn_charge);
         if (btnCharge != null) {
             missingId = R.id.btn_next;
-            FrameLayout btnNext = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.btn_next);
+            FrameLayout btnNext = (FrameLayout) ViewUtils.findChildViewById(rootView, R.id.btn_next);
             if (btnNext != null) {
                 missingId = R.id.btn_setting;
-                View btnSetting = ViewLookup.findChildViewById(rootView, R.id.btn_setting);
+                View btnSetting = ViewUtils.findChildViewById(rootView, R.id.btn_setting);
                 if (btnSetting != null) {
                     missingId = R.id.btn_speaking;
-                    TextView btnSpeaking = (TextView) ViewLookup.findChildViewById(rootView, R.id.btn_speaking);
+                    TextView btnSpeaking = (TextView) ViewUtils.findChildViewById(rootView, R.id.btn_speaking);
                     if (btnSpeaking != null) {
                         missingId = R.id.img_youtube;
-                        ImageView imgYoutube = (ImageView) ViewLookup.findChildViewById(rootView, R.id.img_youtube);
+                        ImageView imgYoutube = (ImageView) ViewUtils.findChildViewById(rootView, R.id.img_youtube);
                         if (imgYoutube != null) {
                             missingId = R.id.iv_eq;
-                            ImageView ivEq = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_eq);
+                            ImageView ivEq = (ImageView) ViewUtils.findChildViewById(rootView, R.id.iv_eq);
                             if (ivEq != null) {
                                 missingId = R.id.konfetti;
-                                KonfettiView konfettiView = (KonfettiView) ViewLookup.findChildViewById(rootView, R.id.konfetti);
+                                KonfettiView konfettiView = (KonfettiView) ViewUtils.findChildViewById(rootView, R.id.konfetti);
                                 if (konfettiView != null) {
                                     missingId = R.id.layout_bottom;
-                                    LinearLayout layoutBottom = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.layout_bottom);
+                                    LinearLayout layoutBottom = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.layout_bottom);
                                     if (layoutBottom != null) {
                                         missingId = R.id.layout_source;
-                                        LinearLayout layoutSource = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.layout_source);
+                                        LinearLayout layoutSource = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.layout_source);
                                         if (layoutSource != null) {
                                             missingId = R.id.layout_top_result;
-                                            LinearLayout layoutTopResult = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.layout_top_result);
+                                            LinearLayout layoutTopResult = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.layout_top_result);
                                             if (layoutTopResult != null) {
                                                 missingId = R.id.lottie_add_heart;
-                                                LottieAnimationView lottieAddHeart = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_add_heart);
+                                                LottieAnimationView lottieAddHeart = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_add_heart);
                                                 if (lottieAddHeart != null) {
                                                     missingId = R.id.lottie_break_heart;
-                                                    LottieAnimationView lottieBreakHeart = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_break_heart);
+                                                    LottieAnimationView lottieBreakHeart = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_break_heart);
                                                     if (lottieBreakHeart != null) {
                                                         missingId = R.id.lottie_combo_bg;
-                                                        LottieAnimationView lottieComboBg = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_combo_bg);
+                                                        LottieAnimationView lottieComboBg = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_combo_bg);
                                                         if (lottieComboBg != null) {
                                                             missingId = R.id.lottie_icon;
-                                                            LottieAnimationView lottieIcon = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_icon);
+                                                            LottieAnimationView lottieIcon = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_icon);
                                                             if (lottieIcon != null) {
                                                                 missingId = R.id.lottie_konfetti;
-                                                                LottieAnimationView lottieKonfetti = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_konfetti);
+                                                                LottieAnimationView lottieKonfetti = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_konfetti);
                                                                 if (lottieKonfetti != null) {
                                                                     missingId = R.id.lottie_score_bg;
-                                                                    LottieAnimationView lottieScoreBg = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.lottie_score_bg);
+                                                                    LottieAnimationView lottieScoreBg = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.lottie_score_bg);
                                                                     if (lottieScoreBg != null) {
                                                                         missingId = R.id.slide_layout;
                                                                         // slide_layout is required to exist but is not kept
                                                                         // in the binding. The lookup only makes its absence
                                                                         // fail loudly.
-                                                                        if (((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.slide_layout)) != null) {
+                                                                        if (((LinearLayout) ViewUtils.findChildViewById(rootView, R.id.slide_layout)) != null) {
                                                                             missingId = R.id.slide_panel;
-                                                                            SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) ViewLookup.findChildViewById(rootView, R.id.slide_panel);
+                                                                            SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) ViewUtils.findChildViewById(rootView, R.id.slide_panel);
                                                                             if (slidingUpPanelLayout != null) {
                                                                                 missingId = R.id.tv_answer_label;
-                                                                                TextView tvAnswerLabel = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_answer_label);
+                                                                                TextView tvAnswerLabel = (TextView) ViewUtils.findChildViewById(rootView, R.id.tv_answer_label);
                                                                                 if (tvAnswerLabel != null) {
                                                                                     missingId = R.id.tv_cancel;
-                                                                                    FrameLayout tvCancel = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.tv_cancel);
+                                                                                    FrameLayout tvCancel = (FrameLayout) ViewUtils.findChildViewById(rootView, R.id.tv_cancel);
                                                                                     if (tvCancel != null) {
                                                                                         missingId = R.id.tv_comment;
-                                                                                        TextView tvComment = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_comment);
+                                                                                        TextView tvComment = (TextView) ViewUtils.findChildViewById(rootView, R.id.tv_comment);
                                                                                         if (tvComment != null) {
                                                                                             missingId = R.id.tv_score_up;
-                                                                                            OutLineTextView tvScoreUp = (OutLineTextView) ViewLookup.findChildViewById(rootView, R.id.tv_score_up);
+                                                                                            OutLineTextView tvScoreUp = (OutLineTextView) ViewUtils.findChildViewById(rootView, R.id.tv_score_up);
                                                                                             if (tvScoreUp != null) {
                                                                                                 missingId = R.id.tv_source;
-                                                                                                TextView tvSource = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_source);
+                                                                                                TextView tvSource = (TextView) ViewUtils.findChildViewById(rootView, R.id.tv_source);
                                                                                                 if (tvSource != null) {
                                                                                                     missingId = R.id.tv_source_mark;
-                                                                                                    TextView tvSourceMark = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_source_mark);
+                                                                                                    TextView tvSourceMark = (TextView) ViewUtils.findChildViewById(rootView, R.id.tv_source_mark);
                                                                                                     if (tvSourceMark != null) {
                                                                                                         missingId = R.id.view_popup;
                                                                                                         // view_popup is treated the same way: it must be
                                                                                                         // present but is not stored.
-                                                                                                        if (((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.view_popup)) != null) {
+                                                                                                        if (((LinearLayout) ViewUtils.findChildViewById(rootView, R.id.view_popup)) != null) {
                                                                                                             // The root view of dialog_speed_result must be a
                                                                                                             // FrameLayout. Any other root type fails this cast
                                                                                                             // with a ClassCastException.
@@ -275,7 +275,7 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                             }
                                                                                                             DialogSpeedResultBinding binding = this.binding;
                                                                                                             if (binding == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // The second argument picks the action inside
@@ -285,40 +285,40 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                             binding.btnCharge.setOnClickListener(new ButtonClickListener(this, 0));
                                                                                                             DialogSpeedResultBinding binding2 = this.binding;
                                                                                                             if (binding2 == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             binding2.btnSetting.setOnClickListener(new ButtonClickListener(this, 1));
                                                                                                             DialogSpeedResultBinding binding3 = this.binding;
                                                                                                             if (binding3 == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             binding3.btnSpeaking.setOnClickListener(new ButtonClickListener(this, 2));
                                                                                                             DialogSpeedResultBinding binding4 = this.binding;
                                                                                                             if (binding4 == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             binding4.btnNext.setOnClickListener(new ButtonClickListener(this, 3));
                                                                                                             DialogSpeedResultBinding binding5 = this.binding;
                                                                                                             if (binding5 == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             binding5.tvCancel.setOnClickListener(new ButtonClickListener(this, 4));
                                                                                                             DialogSpeedResultBinding binding6 = this.binding;
                                                                                                             if (binding6 == null) {
-                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                KotlinUtils.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             SlidingUpPanelLayout slidingUpPanelLayout2 = binding6.slidePanel;
-                                                                                                            NullChecks.checkNotNullValue(slidingUpPanelLayout2, "slidePanel");
+                                                                                                            KotlinUtils.checkNotNullValue(slidingUpPanelLayout2, "slidePanel");
                                                                                                             this.slidePanel = slidingUpPanelLayout2;
                                                                                                             // The panel starts hidden. The field keeps a
                                                                                                             // reference so other code can change its state
                                                                                                             // later.
-                                                                                                            slidingUpPanelLayout2.setPanelState(SlideState.HIDDEN);
+                                                                                                            slidingUpPanelLayout2.setPanelState(PanelPosition.HIDDEN);
                                                                                                             f4_2 result = this.result;
                                                                                                             String comment = (String) result.w;
                                                                                                             // result.w feeds both this comment text and the
@@ -328,7 +328,7 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                             if (!TextUtils.isEmpty(comment)) {
                                                                                                                 DialogSpeedResultBinding binding7 = this.binding;
                                                                                                                 if (binding7 == null) {
-                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                    KotlinUtils.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 binding7.tvComment.setText(comment);
@@ -340,14 +340,14 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                                 if (!TextUtils.isEmpty(source)) {
                                                                                                                     DialogSpeedResultBinding binding8 = this.binding;
                                                                                                                     if (binding8 == null) {
-                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                        KotlinUtils.throwUninitialized("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // 0 is View.VISIBLE.
                                                                                                                     binding8.layoutSource.setVisibility(0);
                                                                                                                     DialogSpeedResultBinding binding9 = this.binding;
                                                                                                                     if (binding9 == null) {
-                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                        KotlinUtils.throwUninitialized("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setPaintFlags
@@ -357,13 +357,13 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                                     binding9.tvSource.setPaintFlags(8);
                                                                                                                     DialogSpeedResultBinding binding10 = this.binding;
                                                                                                                     if (binding10 == null) {
-                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                        KotlinUtils.throwUninitialized("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     binding10.tvSource.setText(source);
                                                                                                                     DialogSpeedResultBinding binding11 = this.binding;
                                                                                                                     if (binding11 == null) {
-                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                        KotlinUtils.throwUninitialized("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Code 5 is attached only when a source is shown, so
@@ -376,13 +376,13 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                                     if (StringMatcher.startsWith((String) result.y, "https://youtu.be/")) {
                                                                                                                         DialogSpeedResultBinding binding12 = this.binding;
                                                                                                                         if (binding12 == null) {
-                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                            KotlinUtils.throwUninitialized("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         binding12.tvSourceMark.setText("[관련영상]");
                                                                                                                         DialogSpeedResultBinding binding13 = this.binding;
                                                                                                                         if (binding13 == null) {
-                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                            KotlinUtils.throwUninitialized("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // 0 is View.VISIBLE.
@@ -430,13 +430,13 @@ public final class SpeedResultDialog extends Dialog {
         if (this.isCorrect) {
             DialogSpeedResultBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                KotlinUtils.throwUninitialized("binding");
                 throw null;
             }
             binding.tvAnswerLabel.setText("축하합니다!");
             DialogSpeedResultBinding binding2 = this.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                KotlinUtils.throwUninitialized("binding");
                 throw null;
             }
             // The confetti animation plays on every correct answer. showKonfetti only controls the
@@ -445,7 +445,7 @@ public final class SpeedResultDialog extends Dialog {
             if (this.showKonfetti) {
                 DialogSpeedResultBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The score background is made visible before it plays, and
@@ -453,7 +453,7 @@ public final class SpeedResultDialog extends Dialog {
                 binding3.lottieScoreBg.setVisibility(0);
                 DialogSpeedResultBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 LottieHideListener lottieHideListener = new LottieHideListener(this);
@@ -462,7 +462,7 @@ public final class SpeedResultDialog extends Dialog {
                 binding4.lottieScoreBg.A.u.a(lottieHideListener);
                 DialogSpeedResultBinding binding5 = this.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
                 binding5.lottieScoreBg.e();
@@ -471,7 +471,7 @@ public final class SpeedResultDialog extends Dialog {
             // A wrong answer only sets the label. No Lottie animation starts on this path.
             DialogSpeedResultBinding binding6 = this.binding;
             if (binding6 == null) {
-                NullChecks.throwUninitialized("binding");
+                KotlinUtils.throwUninitialized("binding");
                 throw null;
             }
             binding6.tvAnswerLabel.setText("오답입니다");
@@ -484,7 +484,7 @@ public final class SpeedResultDialog extends Dialog {
             binding7.layoutTopResult.startAnimation(animation);
             animation.setAnimationListener(new AnswerAnimationListener(this, 0));
         } else {
-            NullChecks.throwUninitialized("binding");
+            KotlinUtils.throwUninitialized("binding");
             throw null;
         }
     }

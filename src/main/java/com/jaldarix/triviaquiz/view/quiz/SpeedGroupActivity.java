@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -19,6 +21,7 @@ import com.jaldarix.triviaquiz.custom.CustomButton;
 import com.jaldarix.triviaquiz.custom.OutLineTextView;
 
 import app.quiz.BaseFadeActivity;
+import app.quiz.speedresult.FadeEndListener;
 import app.quiz.speedresult.GroupItemClickListener;
 import app.quiz.speedresult.GroupNoOpClickListener;
 import app.quiz.speedresult.StageFetchTask;
@@ -27,9 +30,10 @@ import common.MessageRunnable;
 import databinding.SpeedGroupBinding;
 import worker.WorkerThread;
 import prefs.PrefStoreHolder;
+import helpers.ViewUtils;
+import ktutil.KotlinUtils;
 
 import util.Helpers;
-import util.ViewHelper;
 
 import java.util.List;
 
@@ -64,115 +68,115 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
         // i always holds the id of the most recent lookup, so the exception at the end names the
         // first view that was missing.
         int i = R.id.btn_group0;
-        CustomButton customButton = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group0);
+        CustomButton customButton = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group0);
 
         if (customButton != null) {
             i = R.id.btn_group1;
-            CustomButton customButton2 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group1);
+            CustomButton customButton2 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group1);
 
             if (customButton2 != null) {
                 i = R.id.btn_group10;
-                CustomButton customButton3 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group10);
+                CustomButton customButton3 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group10);
 
                 if (customButton3 != null) {
                     i = R.id.btn_group11;
-                    CustomButton customButton4 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group11);
+                    CustomButton customButton4 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group11);
 
                     if (customButton4 != null) {
                         i = R.id.btn_group12;
-                        CustomButton customButton5 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group12);
+                        CustomButton customButton5 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group12);
 
                         if (customButton5 != null) {
                             i = R.id.btn_group13;
-                            CustomButton customButton6 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group13);
+                            CustomButton customButton6 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group13);
 
                             if (customButton6 != null) {
                                 i = R.id.btn_group14;
-                                CustomButton customButton7 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group14);
+                                CustomButton customButton7 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group14);
 
                                 if (customButton7 != null) {
                                     i = R.id.btn_group15;
-                                    CustomButton customButton8 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group15);
+                                    CustomButton customButton8 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group15);
 
                                     if (customButton8 != null) {
                                         i = R.id.btn_group16;
-                                        CustomButton customButton9 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group16);
+                                        CustomButton customButton9 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group16);
 
                                         if (customButton9 != null) {
                                             i = R.id.btn_group17;
-                                            CustomButton customButton10 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group17);
+                                            CustomButton customButton10 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group17);
 
                                             if (customButton10 != null) {
                                                 i = R.id.btn_group18;
-                                                CustomButton customButton11 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group18);
+                                                CustomButton customButton11 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group18);
 
                                                 if (customButton11 != null) {
                                                     i = R.id.btn_group19;
-                                                    CustomButton customButton12 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group19);
+                                                    CustomButton customButton12 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group19);
 
                                                     if (customButton12 != null) {
                                                         i = R.id.btn_group2;
-                                                        CustomButton customButton13 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group2);
+                                                        CustomButton customButton13 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group2);
 
                                                         if (customButton13 != null) {
                                                             i = R.id.btn_group3;
-                                                            CustomButton customButton14 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group3);
+                                                            CustomButton customButton14 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group3);
 
                                                             if (customButton14 != null) {
                                                                 i = R.id.btn_group4;
-                                                                CustomButton customButton15 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group4);
+                                                                CustomButton customButton15 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group4);
 
                                                                 if (customButton15 != null) {
                                                                     i = R.id.btn_group5;
-                                                                    CustomButton customButton16 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group5);
+                                                                    CustomButton customButton16 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group5);
 
                                                                     if (customButton16 != null) {
                                                                         i = R.id.btn_group6;
-                                                                        CustomButton customButton17 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group6);
+                                                                        CustomButton customButton17 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group6);
 
                                                                         if (customButton17 != null) {
                                                                             i = R.id.btn_group7;
-                                                                            CustomButton customButton18 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group7);
+                                                                            CustomButton customButton18 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group7);
 
                                                                             if (customButton18 != null) {
                                                                                 i = R.id.btn_group8;
-                                                                                CustomButton customButton19 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group8);
+                                                                                CustomButton customButton19 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group8);
 
                                                                                 if (customButton19 != null) {
                                                                                     i = R.id.btn_group9;
-                                                                                    CustomButton customButton20 = (CustomButton) ViewHelper.findChild(viewInflate, R.id.btn_group9);
+                                                                                    CustomButton customButton20 = (CustomButton) ViewUtils.findChildViewById(viewInflate, R.id.btn_group9);
 
                                                                                     if (customButton20 != null) {
                                                                                         i = R.id.layout_loading;
-                                                                                        FrameLayout frameLayout = (FrameLayout) ViewHelper.findChild(viewInflate, R.id.layout_loading);
+                                                                                        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(viewInflate, R.id.layout_loading);
 
                                                                                         if (frameLayout != null) {
                                                                                             i = R.id.layout_title_bar;
-                                                                                            FrameLayout frameLayout2 = (FrameLayout) ViewHelper.findChild(viewInflate, R.id.layout_title_bar);
+                                                                                            FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(viewInflate, R.id.layout_title_bar);
 
                                                                                             if (frameLayout2 != null) {
                                                                                                 i = R.id.layout_unlock;
-                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewHelper.findChild(viewInflate, R.id.layout_unlock);
+                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewUtils.findChildViewById(viewInflate, R.id.layout_unlock);
 
                                                                                                 if (frameLayout3 != null) {
                                                                                                     i = R.id.lottie_unlock;
-                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewHelper.findChild(viewInflate, R.id.lottie_unlock);
+                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewUtils.findChildViewById(viewInflate, R.id.lottie_unlock);
 
                                                                                                     if (lottieAnimationView != null) {
                                                                                                         i = R.id.progressbar;
-                                                                                                        ProgressBar progressBar = (ProgressBar) ViewHelper.findChild(viewInflate, R.id.progressbar);
+                                                                                                        ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(viewInflate, R.id.progressbar);
 
                                                                                                         if (progressBar != null) {
                                                                                                             i = R.id.scrollView;
                                                                                                             // The scroll view and the title must exist, but they
                                                                                                             // are not kept in the binding.
-                                                                                                            if (((ScrollView) ViewHelper.findChild(viewInflate, R.id.scrollView)) != null) {
+                                                                                                            if (((ScrollView) ViewUtils.findChildViewById(viewInflate, R.id.scrollView)) != null) {
                                                                                                                 i = R.id.tv_stage;
-                                                                                                                OutLineTextView outLineTextView = (OutLineTextView) ViewHelper.findChild(viewInflate, R.id.tv_stage);
+                                                                                                                OutLineTextView outLineTextView = (OutLineTextView) ViewUtils.findChildViewById(viewInflate, R.id.tv_stage);
 
                                                                                                                 if (outLineTextView != null) {
                                                                                                                     i = R.id.tv_title;
-                                                                                                                    if (((OutLineTextView) ViewHelper.findChild(viewInflate, R.id.tv_title)) != null) {
+                                                                                                                    if (((OutLineTextView) ViewUtils.findChildViewById(viewInflate, R.id.tv_title)) != null) {
                                                                                                                         this.binding = new SpeedGroupBinding((FrameLayout) viewInflate, customButton, customButton2, customButton3, customButton4, customButton5, customButton6, customButton7, customButton8, customButton9, customButton10, customButton11, customButton12, customButton13, customButton14, customButton15, customButton16, customButton17, customButton18, customButton19, customButton20, frameLayout, frameLayout2, frameLayout3, lottieAnimationView, progressBar, outLineTextView);
                                                                                                                         setContentView(viewInflate);
 
@@ -183,7 +187,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                                                                                                                         // throw null would still end the method with a
                                                                                                                         // NullPointerException.
                                                                                                                         if (speedGroupBinding == null) {
-                                                                                                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                            KotlinUtils.throwUninitialized("binding");
 
                                                                                                                             throw null;
                                                                                                                         }
@@ -192,13 +196,13 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                                                                                                                         // the lookup order above. The list index is the
                                                                                                                         // stage index used for preferences and listeners,
                                                                                                                         // and it must match resList position by position.
-                                                                                                                        this.btnList = ViewHelper.asList(new CustomButton[]{speedGroupBinding.btnGroup0, speedGroupBinding.btnGroup1, speedGroupBinding.btnGroup2, speedGroupBinding.btnGroup3, speedGroupBinding.btnGroup4, speedGroupBinding.btnGroup5, speedGroupBinding.btnGroup6, speedGroupBinding.btnGroup7, speedGroupBinding.btnGroup8, speedGroupBinding.btnGroup9, speedGroupBinding.btnGroup10, speedGroupBinding.btnGroup11, speedGroupBinding.btnGroup12, speedGroupBinding.btnGroup13, speedGroupBinding.btnGroup14, speedGroupBinding.btnGroup15, speedGroupBinding.btnGroup16, speedGroupBinding.btnGroup17, speedGroupBinding.btnGroup18, speedGroupBinding.btnGroup19});
+                                                                                                                        this.btnList = ViewUtils.listOf(new CustomButton[]{speedGroupBinding.btnGroup0, speedGroupBinding.btnGroup1, speedGroupBinding.btnGroup2, speedGroupBinding.btnGroup3, speedGroupBinding.btnGroup4, speedGroupBinding.btnGroup5, speedGroupBinding.btnGroup6, speedGroupBinding.btnGroup7, speedGroupBinding.btnGroup8, speedGroupBinding.btnGroup9, speedGroupBinding.btnGroup10, speedGroupBinding.btnGroup11, speedGroupBinding.btnGroup12, speedGroupBinding.btnGroup13, speedGroupBinding.btnGroup14, speedGroupBinding.btnGroup15, speedGroupBinding.btnGroup16, speedGroupBinding.btnGroup17, speedGroupBinding.btnGroup18, speedGroupBinding.btnGroup19});
 
                                                                                                                         // This holds one string array per stage, parallel to
                                                                                                                         // btnList. Both lists must keep the same length,
                                                                                                                         // since refreshStageButtons reads resList with an
                                                                                                                         // index bounded by btnList.size().
-                                                                                                                        this.resList = ViewHelper.asList(new Integer[]{Integer.valueOf(R.array.speed_quiz0), Integer.valueOf(R.array.speed_quiz1), Integer.valueOf(R.array.speed_quiz2), Integer.valueOf(R.array.speed_quiz3), Integer.valueOf(R.array.speed_quiz4), Integer.valueOf(R.array.speed_quiz5), Integer.valueOf(R.array.speed_quiz6), Integer.valueOf(R.array.speed_quiz7), Integer.valueOf(R.array.speed_quiz8), Integer.valueOf(R.array.speed_quiz9), Integer.valueOf(R.array.speed_quiz10), Integer.valueOf(R.array.speed_quiz11), Integer.valueOf(R.array.speed_quiz12), Integer.valueOf(R.array.speed_quiz13), Integer.valueOf(R.array.speed_quiz14), Integer.valueOf(R.array.speed_quiz15), Integer.valueOf(R.array.speed_quiz16), Integer.valueOf(R.array.speed_quiz17), Integer.valueOf(R.array.speed_quiz18), Integer.valueOf(R.array.speed_quiz19)});
+                                                                                                                        this.resList = ViewUtils.listOf(new Integer[]{Integer.valueOf(R.array.speed_quiz0), Integer.valueOf(R.array.speed_quiz1), Integer.valueOf(R.array.speed_quiz2), Integer.valueOf(R.array.speed_quiz3), Integer.valueOf(R.array.speed_quiz4), Integer.valueOf(R.array.speed_quiz5), Integer.valueOf(R.array.speed_quiz6), Integer.valueOf(R.array.speed_quiz7), Integer.valueOf(R.array.speed_quiz8), Integer.valueOf(R.array.speed_quiz9), Integer.valueOf(R.array.speed_quiz10), Integer.valueOf(R.array.speed_quiz11), Integer.valueOf(R.array.speed_quiz12), Integer.valueOf(R.array.speed_quiz13), Integer.valueOf(R.array.speed_quiz14), Integer.valueOf(R.array.speed_quiz15), Integer.valueOf(R.array.speed_quiz16), Integer.valueOf(R.array.speed_quiz17), Integer.valueOf(R.array.speed_quiz18), Integer.valueOf(R.array.speed_quiz19)});
 
                                                                                                                         SpeedGroupBinding speedGroupBinding2 = this.binding;
 
@@ -211,7 +215,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
 
                                                                                                                             return;
                                                                                                                         } else {
-                                                                                                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                            KotlinUtils.throwUninitialized("binding");
 
                                                                                                                             throw null;
                                                                                                                         }
@@ -256,9 +260,9 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
     }
 
     public final void refreshStageButtons() {
-        this.stageIndex = PrefStoreHolder.get().getInt("pref_stage_idx", 0);
+        this.stageIndex = PrefStoreHolder.getInstance().getInt("pref_stage_idx", 0);
 
-        int quizIndex = PrefStoreHolder.get().getInt("pref_quiz_idx", 0);
+        int quizIndex = PrefStoreHolder.getInstance().getInt("pref_quiz_idx", 0);
         this.allStagesDone = this.stageIndex >= this.btnList.size();
         // The current stage counts as cleared once fewer than four questions remain in it.
         boolean stageCleared = this.stageIndex < this.btnList.size()
@@ -272,14 +276,14 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
 
             // Both values are saved before the overlay or any redraw. Leaving the screen
             // mid-animation still keeps the advanced stage and the reset question position.
-            PrefStoreHolder.get().putInt("pref_stage_idx", this.stageIndex);
-            PrefStoreHolder.get().putInt("pref_quiz_idx", 0);
+            PrefStoreHolder.getInstance().putInt("pref_stage_idx", this.stageIndex);
+            PrefStoreHolder.getInstance().putInt("pref_quiz_idx", 0);
 
             if (this.stageIndex < this.btnList.size()) {
                 SpeedGroupBinding speedGroupBinding = this.binding;
 
                 if (speedGroupBinding == null) {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    KotlinUtils.throwUninitialized("binding");
 
                     throw null;
                 }
@@ -289,7 +293,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                 SpeedGroupBinding speedGroupBinding2 = this.binding;
 
                 if (speedGroupBinding2 == null) {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    KotlinUtils.throwUninitialized("binding");
 
                     throw null;
                 }
@@ -303,19 +307,22 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                 SpeedGroupBinding speedGroupBinding3 = this.binding;
 
                 if (speedGroupBinding3 == null) {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    KotlinUtils.throwUninitialized("binding");
 
                     throw null;
                 }
 
                 speedGroupBinding3.lottieUnlock.playAnimation();
-                // The delayed call re-reads both preferences. quizIndex is now 0, so it normally
-                // just draws the buttons, but a next stage with fewer than four entries is cleared
-                // again and the unlock sequence repeats for the stage after it.
+                // After the unlock animation the overlay fades out, and onFadeFinished re-reads both
+                // preferences. quizIndex is now 0, so it normally just draws the buttons, but a next
+                // stage with fewer than four entries is cleared again and the unlock sequence
+                // repeats for the stage after it.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        refreshStageButtons();
+                        Animation fadeOut = AnimationUtils.loadAnimation(SpeedGroupActivity.this, R.anim.activity_fade_out);
+                        fadeOut.setAnimationListener(new FadeEndListener(SpeedGroupActivity.this, 0));
+                        binding.layoutUnlock.startAnimation(fadeOut);
                     }
                 }, 1200L);
             } else {
@@ -352,7 +359,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                     // Stars come from the saved score of the cleared stage. Above 700 gives three,
                     // 500 through 700 gives two, and below 500 or no saved score gives one. So 700
                     // shows two stars and 701 shows three.
-                    int score = PrefStoreHolder.get().getInt("pref_score_" + i, 0);
+                    int score = PrefStoreHolder.getInstance().getInt("pref_score_" + i, 0);
                     ((TextView) this.btnList.get(i)).setText(score > 700 ? "★★★" : score >= 500 ? "★★" : "★");
                     ((TextView) this.btnList.get(i)).setTextSize(20.0f);
                     ((TextView) this.btnList.get(i)).setOnClickListener(new GroupItemClickListener(this, i, 1));
@@ -373,6 +380,13 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
         }
     }
 
+    /**
+     * The unlock overlay has faded out: the buttons are drawn for the new stage.
+     */
+    public final void onFadeFinished() {
+        refreshStageButtons();
+    }
+
     public final void loadStage(int stageNumber) {
         try {
             Object title;
@@ -383,7 +397,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                 title = this.resList.get(stageNumber);
             } else {
                 // Later stages need their downloaded data cached in the preferences first.
-                String comment = ((SharedPreferences) PrefStoreHolder.get().preferences).getString("Comment_test" + stageNumber, "");
+                String comment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences).getString("Comment_test" + stageNumber, "");
 
                 // TextUtils.isEmpty is checked first, so an empty or absent cache never reaches
                 // the JSON parser. A non-empty value that is not valid JSON, or that lacks the
@@ -397,7 +411,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                         SpeedGroupBinding speedGroupBinding = this.binding;
 
                         if (speedGroupBinding == null) {
-                            Helpers.throwUninitializedPropertyAccessException("binding");
+                            KotlinUtils.throwUninitialized("binding");
 
                             throw null;
                         }
@@ -408,7 +422,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                             SpeedGroupBinding speedGroupBinding2 = this.binding;
 
                             if (speedGroupBinding2 == null) {
-                                Helpers.throwUninitializedPropertyAccessException("binding");
+                                KotlinUtils.throwUninitialized("binding");
 
                                 throw null;
                             }
@@ -418,7 +432,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                             SpeedGroupBinding speedGroupBinding3 = this.binding;
 
                             if (speedGroupBinding3 == null) {
-                                Helpers.throwUninitializedPropertyAccessException("binding");
+                                KotlinUtils.throwUninitialized("binding");
 
                                 throw null;
                             }
@@ -466,7 +480,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
         SpeedGroupBinding speedGroupBinding = this.binding;
 
         if (speedGroupBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            KotlinUtils.throwUninitialized("binding");
 
             throw null;
         }
@@ -476,7 +490,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
         SpeedGroupBinding speedGroupBinding2 = this.binding;
 
         if (speedGroupBinding2 == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            KotlinUtils.throwUninitialized("binding");
 
             throw null;
         }

@@ -1,8 +1,8 @@
 package com.jaldarix.triviaquiz.view.quiz;
 
-import ads.FullScreenAd;
+import fullscreen.FullscreenAd;
 
-import adrequest.AdRequestConfig;
+import adcore.AdRequestInfo;
 
 import app.quiz.speedresult.HeartRefillTimer;
 import app.quiz.speedresult.QuizActionHandler;
@@ -43,10 +43,10 @@ import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.custom.CustomFrameLayout;
 import com.jaldarix.triviaquiz.custom.OutLineTextView;
 
-import tasks.LifecycleTask;
+import worker.WorkerThread;
 
 import collections.ArrayCollection;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -60,24 +60,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import prefs.PrefStore;
+import request.RequestBuilder;
 
 import text.StringBuilders;
 
 import databinding.ActivitySpeedQuizBinding;
 
-import store.PrefStoreHolder;
+import prefs.PrefStoreHolder;
 
 import app.quiz.SoundQuizActivity;
 import app.quiz.FullScreenContentListener;
 
-import helpers.RuntimeHelpers;
 import helpers.ViewUtils;
 
-import random.BaseRandom;
-import random.DefaultRandom;
+import kotlin.random.Random;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import strings.StringHelpers;
 
@@ -101,6 +100,18 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     public int quizIndex;
     public int score;
     public int heartCount;
+    /**
+     * The combo holds while it is true; a miss in the current stage clears it.
+     */
+    public boolean unusedFlag = true;
+    /**
+     * Set when the last rewarded-ad load failed with code 3 (no fill).
+     */
+    public boolean unusedFlagTwo;
+    /**
+     * Reloads of the rewarded ad since the last success.
+     */
+    public int unusedCount;
     public boolean isCurrentStage;
     public boolean isAnswered;
     public boolean isFinished;
@@ -121,7 +132,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     public static final void onAdResult(SpeedQuizActivity activity, boolean accept) {
         if (accept) {
             if (activity.fullBannerIndex == activity.quizIndex / 5) {
-                FullScreenAd interstitialAd = activity.interstitialAd;
+                FullscreenAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -308,29 +319,29 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             setContentView(root);
             this.speedResId = getIntent().getIntExtra("SPEED_RES", 0);
             this.stageIndex = getIntent().getIntExtra("STAGE_IDX", 0);
-            this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.get().preferences)
+            this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                     .getBoolean("pref_auto_read_question", true);
-            this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.get().preferences)
+            this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                     .getBoolean("pref_auto_read_answer", true);
-            this.autoReadComment = ((SharedPreferences) PrefStoreHolder.get().preferences)
+            this.autoReadComment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                     .getBoolean("pref_auto_read_comment", true);
             loadInterstitialAd();
             // Only the stage matching the saved stage index resumes its quiz position, writes
             // progress back and costs hearts. Earlier stages replay from quiz 0.
-            this.isCurrentStage = this.stageIndex == PrefStoreHolder.get().getInt("pref_stage_idx", 0);
-            this.score = PrefStoreHolder.get().getInt("pref_score_" + this.stageIndex, 0);
+            this.isCurrentStage = this.stageIndex == PrefStoreHolder.getInstance().getInt("pref_stage_idx", 0);
+            this.score = PrefStoreHolder.getInstance().getInt("pref_score_" + this.stageIndex, 0);
             if (this.isCurrentStage) {
-                this.quizIndex = PrefStoreHolder.get().getInt("pref_quiz_idx", 0);
+                this.quizIndex = PrefStoreHolder.getInstance().getInt("pref_quiz_idx", 0);
             } else if (getIntent().getBooleanExtra("IS_STAGE_OVER", false)) {
                 loadAd();
                 // Picks a random quiz number in the 3 to 9 range for the interstitial on a replay
                 // after a stage ended. A failure from the range is rethrown as
                 // NoSuchElementException with the same message.
-                NumberRange range = new NumberRange(3, 9);
-                DefaultRandom defaultRandom = BaseRandom.DEFAULT;
+                IntRange range = new IntRange(3, 9);
+                Random defaultRandom = Random.Default;
                 int bannerIndex;
                 try {
-                    bannerIndex = RuntimeHelpers.nextIntInRange(defaultRandom, range);
+                    bannerIndex = RangesKt.random(range, defaultRandom);
                 } catch (IllegalArgumentException e) {
                     String message = e.getMessage();
                     throw new NoSuchElementException(message);
@@ -386,7 +397,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 // This tip about changing the reading speed in settings appears only at the start
                 // of the first stage.
                 if (this.isCurrentStage && this.stageIndex == 0) {
-                    new LifecycleTask(o0_2.y).start();
+                    new WorkerThread(o0_2.y).start();
                     Toast.makeText(this, "'설정'에서 읽기 속도 조정할 수 있어요", 1).show();
                 }
             } else {
@@ -412,13 +423,13 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.get().preferences)
+        this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                 .getBoolean("pref_auto_read_question", true);
-        this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.get().preferences)
+        this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                 .getBoolean("pref_auto_read_answer", true);
-        this.autoReadComment = ((SharedPreferences) PrefStoreHolder.get().preferences)
+        this.autoReadComment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
                 .getBoolean("pref_auto_read_comment", true);
-        getTts().readSpeed = PrefStoreHolder.get().getInt("pref_read_speed", 5);
+        getTts().setSpeedLevel(PrefStoreHolder.getInstance().getInt("pref_read_speed", 5));
     }
 
     public final void updateProgress(int currentNum, int total) {
@@ -453,7 +464,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
      * Without a stored value the count is 5, which means full.
      */
     public final void updateHeartCount() {
-        int cnt = this.heartCount = PrefStoreHolder.get().getInt("pref_heart_cnt", 5);
+        int cnt = this.heartCount = PrefStoreHolder.getInstance().getInt("pref_heart_cnt", 5);
         this.binding.tvHeartCnt.setText(String.valueOf(cnt));
     }
 
@@ -470,22 +481,22 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
 
     // One heart comes back every 300 seconds, up to 5; returns the seconds left to the next one via the timer.
     public final void refillHearts() {
-        int savedHearts = PrefStoreHolder.get().getInt("pref_heart_cnt", 5);
+        int savedHearts = PrefStoreHolder.getInstance().getInt("pref_heart_cnt", 5);
         long now_time = System.currentTimeMillis() / 1000;
-        long prev_time = ((SharedPreferences) PrefStoreHolder.get().preferences).getLong("pref_saved_time", 0L);
+        long prev_time = ((SharedPreferences) PrefStoreHolder.getInstance().preferences).getLong("pref_saved_time", 0L);
         long diff_time = now_time - prev_time;
         int remaining_time = 0;
         if (savedHearts < 5) {
             // A saved time of 0 means no clock was ever stored, so the clock starts now with a
             // full 300-second wait.
             if (prev_time == 0) {
-                PrefStoreHolder.get().saveTime(now_time);
+                PrefStoreHolder.getInstance().saveTime(now_time);
                 remaining_time = 300;
             } else if (diff_time - (300 * (5 - savedHearts)) >= 0) {
                 if (savedHearts < 5) {
-                    PrefStoreHolder.get().putInt("pref_heart_cnt", 5);
+                    PrefStoreHolder.getInstance().putInt("pref_heart_cnt", 5);
                 }
-                PrefStoreHolder.get().saveTime(now_time);
+                PrefStoreHolder.getInstance().saveTime(now_time);
             } else {
                 // Adds one heart per whole 300-second period since the saved time. If no period
                 // has passed, the saved time is left alone, so elapsed time keeps adding up across
@@ -497,17 +508,17 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 } else {
                     refillHearts = refilled;
                 }
-                PrefStoreHolder.get().putInt("pref_heart_cnt", refillHearts);
+                PrefStoreHolder.getInstance().putInt("pref_heart_cnt", refillHearts);
                 if (refillHearts != 5) {
                     // The countdown follows the wall clock in 300-second slots, not the saved
                     // time. For example, now = 1000 gives 1000 % 300 = 100, so 200 seconds are
                     // left and the saved time becomes 800 when a heart was added.
                     remaining_time = (int) (300 - (now_time % 300));
                     if (refilled > savedHearts) {
-                        PrefStoreHolder.get().saveTime(now_time - remaining_time);
+                        PrefStoreHolder.getInstance().saveTime(now_time - remaining_time);
                     }
                 } else {
-                    PrefStoreHolder.get().saveTime(now_time);
+                    PrefStoreHolder.getInstance().saveTime(now_time);
                 }
             }
         }
@@ -530,8 +541,8 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     public final void saveProgress() {
         this.quizIndex += 5;
         if (this.isCurrentStage) {
-            PrefStoreHolder.get().putInt("pref_quiz_idx", this.quizIndex);
-            PrefStoreHolder.get().putInt("pref_score_" + this.stageIndex, this.score);
+            PrefStoreHolder.getInstance().putInt("pref_quiz_idx", this.quizIndex);
+            PrefStoreHolder.getInstance().putInt("pref_score_" + this.stageIndex, this.score);
         }
     }
 
@@ -603,7 +614,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             // Answers are shuffled unless there are at most two and the first is under 2
             // characters. That case always uses the fixed order "1", "0".
             if (mAnswers.size() > 2 || ((String) mAnswers.get(0)).length() >= 2) {
-                shuffledAnswers = CollectionHelpers.toMutableList(mAnswers);
+                shuffledAnswers = CollectionsKt.toMutableList(mAnswers);
                 Collections.shuffle(shuffledAnswers);
             } else {
                 shuffledAnswers = new ArrayList<>(new ArrayCollection(new String[]{"1", "0"}));
@@ -643,14 +654,28 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     }
 
     public final void loadInterstitialAd() {
-        PrefStore prefStore = new PrefStore(11);
-        kq.a(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestConfig(prefStore),
+        RequestBuilder requestBuilder = new RequestBuilder(11);
+        kq.a(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestInfo(requestBuilder),
                 new RewardAdLoadCallback(this));
         // The listener is attached only if interstitialAd2 already holds an ad when this runs.
         kq kqVar = this.interstitialAd2;
         if (kqVar != null) {
             kqVar.c.t = new FullScreenContentListener(this, 1);
         }
+    }
+
+    /**
+     * The stage banner has slid through: the first question shows.
+     */
+    public final void onFadeFinished() {
+        showQuestionValue();
+    }
+
+    /**
+     * The heart counter was tapped: the charge dialog opens.
+     */
+    public final void onActionClick() {
+        showStartDialog();
     }
 
     public final void showStartDialog() {

@@ -1,0 +1,24 @@
+package consent;
+
+import com.google.android.ump.ConsentInformation;
+import com.jaldarix.triviaquiz.view.MainActivity;
+
+/**
+ * A finished consent update goes on to resetConsent when ads may be requested.
+ */
+public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ConsentCallback(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        if (this.activity.getConsentInformation().canRequestAds()) {
+            this.activity.resetConsent();
+        }
+    }
+}

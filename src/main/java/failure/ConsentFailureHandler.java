@@ -1,0 +1,22 @@
+package failure;
+
+import android.util.Log;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+/**
+ * A failed consent update is only logged.
+ */
+public final class ConsentFailureHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final int kind;
+
+    public ConsentFailureHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        Log.w("MainActivity", error.getErrorCode() + ": " + error.getMessage());
+    }
+}

@@ -1,0 +1,23 @@
+package update;
+
+import kotlin.jvm.functions.Function1;
+
+import tasks.OnSuccessListener;
+
+/**
+ * Hands a task's result to a Kotlin function; kind tells the call sites apart.
+ */
+public final class SuccessListenerAdapter implements OnSuccessListener {
+    public final Function1 function;
+    public final int kind;
+
+    public SuccessListenerAdapter(Function1 function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        this.function.invoke(result);
+    }
+}

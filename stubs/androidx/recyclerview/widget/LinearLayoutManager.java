@@ -1,0 +1,10 @@
+// Stand-in for AndroidX LinearLayoutManager: only the list's orientation (0 horizontal, 1 vertical).
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager {
+    public final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+}
