@@ -117,13 +117,13 @@ public final class AppLauncher {
             return activity;
         }
 
-        // Lets worker threads answer and the main looper run two seconds of posted work.
+        // Lets worker threads answer and the main looper run three seconds of posted work.
         private static void settle() throws InterruptedException {
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null) {
                 shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             }
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < 30; i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
