@@ -3,10 +3,16 @@ package app.sidesheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.AbsSavedState;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -14,6 +20,7 @@ import java.lang.ref.WeakReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +54,36 @@ public class SideSheetTest {
     new SettleStateAction(behavior, 3).perform(sheet);
     assertEquals(1080, sheet.getLeft());
     assertEquals(3, behavior.h);
+  }
+
+  @Test
+  public void settleActionWaitsForAPendingLayout() {
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+    parent.addView(sheet);
+    Robolectric.buildActivity(Activity.class).setup().get().setContentView(parent);
+    sheetAt(1, 780);
+    parent.requestLayout();
+    new SettleStateAction(behavior, 5).perform(sheet);
+    assertEquals(3, behavior.h);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(5, behavior.h);
+  }
+
+  @Test
+  public void onlyTheSheetIsCapturedAndNotWhileDraggingAndItStaysAtItsTop() {
+    SideSheetDragCallback callback = sheetAt(0, 0);
+    assertTrue(callback.tryCaptureView(sheet, 0));
+    assertFalse(callback.tryCaptureView(new View(RuntimeEnvironment.getApplication()), 0));
+    behavior.h = 1;
+    assertFalse(callback.tryCaptureView(sheet, 0));
+    assertEquals(0, callback.clampViewPositionVertical(sheet, 250));
+  }
+
+  @Test
+  public void edgeFractionGoesFromOuterToInnerOnBothEdges() {
+    assertEquals(0.5f, sheetAt(0, 0).behavior.a.computeFraction(-150), 0f);
+    assertEquals(0.5f, sheetAt(1, 0).behavior.a.computeFraction(930), 0f);
+    assertEquals(1, behavior.a.getEdgeDirection() + sheetAt(0, 0).behavior.a.getEdgeDirection());
   }
 
   @Test

@@ -3,6 +3,7 @@ package app.crypto.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.android.gms.internal.ads.b30;
 import com.google.android.gms.internal.ads.q21;
 import com.google.android.gms.internal.ads.r21;
 import com.google.crypto.tink.ProtoKeySerialization.OutputPrefixType;
@@ -24,6 +25,14 @@ public class XChaCha20Poly1305KeyTemplateTest {
         assertEquals(OutputPrefixType.TINK, tink.getOutputPrefixType());
         assertEquals(OutputPrefixType.CRUNCHY, serialize(q21.c).getOutputPrefixType());
         assertEquals(OutputPrefixType.RAW, serialize(q21.d).getOutputPrefixType());
+    }
+
+    @Test
+    public void getReadsTheFlagAndFRunsTheHandedInCallback() {
+        assertEquals(0L, XChaCha20Poly1305KeyTemplate.INSTANCE_SECONDARY.get());
+        int[] runs = {0};
+        XChaCha20Poly1305KeyTemplate.INSTANCE_TERTIARY.f((b30) () -> runs[0]++);
+        assertEquals(1, runs[0]);
     }
 
     @Test
