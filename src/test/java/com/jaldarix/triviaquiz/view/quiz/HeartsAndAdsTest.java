@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import adcore.AdFailure;
+
 import app.quiz.FullScreenContentListener;
 import app.quiz.speedresult.RewardChargeDialog;
 
@@ -145,6 +147,8 @@ public class HeartsAndAdsTest {
         idle(12000);
         assertTrue(quiz.unusedFlagTwo);
         assertEquals(3, quiz.unusedCount);
+        new FullScreenContentListener(quiz, 1).onAdFailedToShow(new AdFailure(1, "not shown"));
+        assertEquals(0, quiz.unusedCount);
         RewardChargeDialog dialog = (RewardChargeDialog) ShadowDialog.getLatestDialog();
         for (int tap = 1; tap <= 3; tap++) {
             dialog.binding.u.performClick();

@@ -61,6 +61,7 @@ public class SettingActivityTest {
                 new android.content.Intent().putExtra("SPEED_RES", R.array.speed_quiz0)).setup();
         quiz.get().binding.btnSetting.performClick();
         quiz.pause();
+        assertEquals(R.anim.activity_fade_out, shadowOf(quiz.get()).getPendingTransitionExitAnimationResourceId());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(quiz.get()).getNextStartedActivity()).setup().get();
         SeekBar speed = setting.findViewById(R.id.seek_read_speed);
