@@ -4,9 +4,6 @@ package adcore;
 import request.RequestBuilder;
 
 public final class AdRequestInfo {
-    public final RequestBuilder builder;
-
     public AdRequestInfo(RequestBuilder builder) {
-        this.builder = builder;
     }
 }

@@ -2,9 +2,6 @@
 package request;
 
 public final class RequestBuilder {
-    public final int flags;
-
     public RequestBuilder(int flags) {
-        this.flags = flags;
     }
 }

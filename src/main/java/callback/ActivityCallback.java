@@ -11,11 +11,9 @@ import tasks.OnFailureListener;
  * Failure listener of the ranking load (kind 7): hides the progress bar and shows the error.
  */
 public final class ActivityCallback implements OnFailureListener {
-    public final int kind;
     public final RankingActivity activity;
 
     public ActivityCallback(int kind, RankingActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -9,12 +9,10 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedGroupActivity;
  */
 public final class MessageRunnable implements Runnable {
     public final SpeedGroupActivity activity;
-    public final int kind;
     public final String message;
 
     public MessageRunnable(SpeedGroupActivity activity, int kind, String message) {
         this.activity = activity;
-        this.kind = kind;
         this.message = message;
     }
 

@@ -7,11 +7,9 @@ import com.jaldarix.triviaquiz.view.MainActivity;
  * A finished consent update goes on to resetConsent when ads may be requested.
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final int kind;
     public final MainActivity activity;
 
     public ConsentCallback(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

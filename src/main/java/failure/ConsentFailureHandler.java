@@ -9,10 +9,8 @@ import com.google.android.ump.FormError;
  * A failed consent update is only logged.
  */
 public final class ConsentFailureHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final int kind;
 
     public ConsentFailureHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
  * The rewarded ad was watched (kind 6): the hearts are charged and the reward view shows.
  */
 public final class RewardCallback implements OnUserEarnedRewardListener {
-    public final int kind;
     public final RewardChargeDialog dialog;
 
     public RewardCallback(int kind, RewardChargeDialog dialog) {
-        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -8,12 +8,10 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 public final class DelayedTask implements Runnable {
     public final SpeedQuizActivity activity;
     public final int index;
-    public final int kind;
 
     public DelayedTask(SpeedQuizActivity activity, int index, int kind) {
         this.activity = activity;
         this.index = index;
-        this.kind = kind;
     }
 
     @Override

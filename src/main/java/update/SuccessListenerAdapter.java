@@ -9,11 +9,9 @@ import tasks.OnSuccessListener;
  */
 public final class SuccessListenerAdapter implements OnSuccessListener {
     public final Function1 function;
-    public final int kind;
 
     public SuccessListenerAdapter(Function1 function, int kind) {
         this.function = function;
-        this.kind = kind;
     }
 
     @Override

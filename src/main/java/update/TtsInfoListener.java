@@ -16,12 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Gets the update check's answer; when a newer version is out, offers the store page.
  */
 public final class TtsInfoListener extends Lambda implements Function1 {
-    public final int kind;
     public final MainActivity activity;
 
     public TtsInfoListener(int kind, MainActivity activity) {
         super(1);
-        this.kind = kind;
         this.activity = activity;
     }
 

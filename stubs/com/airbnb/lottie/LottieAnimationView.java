@@ -10,14 +10,15 @@ import android.widget.ImageView;
 public class LottieAnimationView extends ImageView {
     public final LottieDrawable A = new LottieDrawable();
     public boolean E;
-    public String animationName;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * The Lottie file is not read: the view keeps what its layout shows.
+     */
     public final void setAnimation(String assetName) {
-        this.animationName = assetName;
     }
 
     public final void playAnimation() {

@@ -10,14 +10,11 @@ import android.widget.FrameLayout;
 import slidepanel.PanelPosition;
 
 public final class SlidingUpPanelLayout extends FrameLayout {
-    public PanelPosition panelState = PanelPosition.EXPANDED;
-
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public final void setPanelState(PanelPosition state) {
-        this.panelState = state;
         getChildAt(1).setVisibility(state == PanelPosition.HIDDEN ? View.GONE : View.VISIBLE);
     }
 }

@@ -7,7 +7,8 @@ import strings.StringHelpers;
 
 /**
  * One quiz, built from five consecutive entries of a stage's string array: the text, the right
- * answer, the wrong answers joined by "|", the comment, and "source|link|image".
+ * answer, the wrong answers joined by "|", the comment, and "source|link|image"; the stage and the
+ * quiz's number come along with them.
  */
 public final class f4_2 {
     /** The question, optionally followed by "\n\n" and a quote. */
@@ -23,8 +24,6 @@ public final class f4_2 {
     public final String y;
     /** The image's asset name; empty for none. */
     public final String z;
-    public final int stageIndex;
-    public final int quizNumber;
 
     public f4_2(String text, String answer, String wrongAnswers, String comment, String reference, int stageIndex, int quizNumber) {
         this.t = text;
@@ -35,7 +34,5 @@ public final class f4_2 {
         this.x = parts.get(0);
         this.y = parts.get(1);
         this.z = parts.get(2);
-        this.stageIndex = stageIndex;
-        this.quizNumber = quizNumber;
     }
 }

@@ -15,13 +15,11 @@ public final class o implements Runnable {
     public final List buttons;
     public final List answers;
     public final SpeedQuizActivity activity;
-    public final int kind;
 
     public o(List buttons, List answers, SpeedQuizActivity activity, int kind) {
         this.buttons = buttons;
         this.answers = answers;
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.jaldarix.triviaquiz.view.MainActivity;
  * Share button (kind 6): sends the app's store link through the system chooser.
  */
 public final class l_2 implements View.OnClickListener {
-    public final int kind;
     public final MainActivity activity;
 
     public l_2(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
