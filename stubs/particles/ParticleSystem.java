@@ -4,10 +4,8 @@ package particles;
 import nl.dionsegijn.konfetti.core.Party;
 
 public final class ParticleSystem {
-    public final Party party;
     public boolean enabled = true;
 
     public ParticleSystem(Party party) {
-        this.party = party;
     }
 }
