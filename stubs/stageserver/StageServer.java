@@ -53,11 +53,4 @@ public final class StageServer {
             out.write(body);
         }
     }
-
-    /** Runs the server on port args[0] (default 8080) and prints the base URL. */
-    public static final void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        HttpServer server = start(port, new File(DIR));
-        System.out.println("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
 }

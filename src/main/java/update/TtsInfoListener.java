@@ -1,6 +1,7 @@
 package update;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -31,7 +32,12 @@ public final class TtsInfoListener extends Lambda implements Function1 {
             new AlertDialog.Builder(act)
                     .setTitle("업데이트")
                     .setMessage("새 버전이 나왔습니다. 업데이트 하시겠습니까?")
-                    .setPositiveButton("업데이트", (dialog, which) -> act.startActivity(new Intent(Intent.ACTION_VIEW, storePage)))
+                    .setPositiveButton("업데이트", new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialog, int which) {
+                            act.startActivity(new Intent(Intent.ACTION_VIEW, storePage));
+                        }
+                    })
                     .setNegativeButton("나중에", null)
                     .show();
         }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
-  public CoordinatorLayout(Context context) {
-    super(context);
-  }
-
   public CoordinatorLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -17,11 +17,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.hk;
 import com.jaldarix.triviaquiz.R;
 
-
 import dispatch.MainDispatcherHolder;
 
 import fullscreen.FullscreenAd;
-
 
 import ktutil.KotlinUtils;
 

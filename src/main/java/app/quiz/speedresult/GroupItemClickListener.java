@@ -7,7 +7,7 @@ import com.jaldarix.triviaquiz.view.quiz.SpeedGroupActivity;
 import ktutil.KotlinUtils;
 
 /**
- * Row click handler for SpeedGroupActivity. Every kind calls selectGroup with the position
+ * Row click handler for SpeedGroupActivity. Every kind calls loadStage with the position
  * captured when the listener was built, so a reused row needs a new listener.
  */
 public final class GroupItemClickListener implements View.OnClickListener {

@@ -38,11 +38,14 @@ public final class StageFetchTask implements Runnable {
             fetched = false;
         }
         boolean success = fetched;
-        this.activity.runOnUiThread(() -> {
-            if (!success) {
-                this.activity.retryCount++;
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                if (!success) {
+                    activity.retryCount++;
+                }
+                activity.loadStage(stageNumber);
             }
-            this.activity.loadStage(this.stageNumber);
         });
     }
 

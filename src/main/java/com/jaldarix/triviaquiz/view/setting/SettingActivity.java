@@ -2,6 +2,7 @@ package com.jaldarix.triviaquiz.view.setting;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
@@ -46,6 +47,11 @@ public final class SettingActivity extends BaseFadeActivity {
         SharedPreferences preferences = PrefStoreHolder.getInstance().preferences;
         Switch toggle = findViewById(id);
         toggle.setChecked(preferences.getBoolean(key, true));
-        toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(key, checked).apply());
+        toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean checked) {
+                preferences.edit().putBoolean(key, checked).apply();
+            }
+        });
     }
 }
