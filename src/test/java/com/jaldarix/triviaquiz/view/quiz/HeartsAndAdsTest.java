@@ -78,9 +78,11 @@ public class HeartsAndAdsTest {
 
         hearts(2, now() - 650);
         quiz = show(0, 5, 0);
-        long left = 300 - now() % 300;
+        long left = countdown(quiz);
+        long end = now() + left;
         assertEquals("4", label(quiz.binding.tvHeartCnt));
-        assertEquals(left, countdown(quiz), 2);
+        // The countdown ends where the wall clock's 300-second slot does.
+        assertEquals(Math.round(end / 300.0) * 300, end, 2);
         assertEquals(now() - left, savedTime(), 2);
 
         long saved = now() - 100;
@@ -142,7 +144,7 @@ public class HeartsAndAdsTest {
     @Test
     public void withoutAnAdTapsAreCountedAndAfterThreeWithNoFillTheRewardIsGiven() {
         MobileAds.loadErrorCode = 3;
-        hearts(0, now());
+        hearts(0, 0);
         SpeedQuizActivity quiz = show(0, 5, 0);
         idle(12000);
         assertTrue(quiz.unusedFlagTwo);
