@@ -11,12 +11,10 @@ import database.Repo;
 import tasks.TaskCompletionSource;
 
 public final class DispatchRunnable implements Runnable {
-    private final Repo repo;
     private final Query query;
     private final TaskCompletionSource source;
 
     public DispatchRunnable(Repo repo, Query query, TaskCompletionSource source, Repo owner, int kind) {
-        this.repo = repo;
         this.query = query;
         this.source = source;
     }
@@ -25,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         DataSnapshot value;
         try {
-            value = this.repo.get(this.query);
+            value = this.query.repo.get(this.query);
         } catch (Exception e) {
             this.source.setException(e);
             return;

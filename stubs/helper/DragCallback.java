@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewDragHelper.Callback: the callbacks a drag helper calls, plain defaults.
+// Stand-in for androidx ViewDragHelper.Callback: the callbacks a drag helper calls.
 package helper;
 
 import android.view.View;
@@ -6,21 +6,15 @@ import android.view.View;
 public abstract class DragCallback {
   public abstract boolean tryCaptureView(View child, int pointerId);
 
-  public int clampViewPositionHorizontal(View child, int left) {
-    return 0;
-  }
+  public abstract int clampViewPositionHorizontal(View child, int left);
 
-  public int clampViewPositionVertical(View child, int top) {
-    return 0;
-  }
+  public abstract int clampViewPositionVertical(View child, int top);
 
-  public int getViewHorizontalDragRange(View child) {
-    return 0;
-  }
+  public abstract int getViewHorizontalDragRange(View child);
 
-  public void onViewDragStateChanged(int state) {}
+  public abstract void onViewDragStateChanged(int state);
 
-  public void onViewPositionChanged(View changedView, int left, int top) {}
+  public abstract void onViewPositionChanged(View changedView, int left, int top);
 
-  public void onViewReleased(View child, float xVelocity, float yVelocity) {}
+  public abstract void onViewReleased(View child, float xVelocity, float yVelocity);
 }

@@ -15,16 +15,17 @@ import java.util.concurrent.Executors;
 /** Local HTTP server answering GET /Stage<n>.do with the matching file. */
 public final class StageServer {
     /** Directory holding the stage files, relative to the project root. */
-    public static final String DIR = "stubs/stages";
+    private static final String DIR = "stubs/stages";
 
     private StageServer() {
     }
 
-    /** Starts the server on 127.0.0.1; port 0 picks a free port. */
-    public static final HttpServer start(int port, File dir) {
+    /** Starts the server on a free port of 127.0.0.1, serving the files in DIR. */
+    public static final HttpServer start() {
+        File dir = new File(DIR);
         HttpServer server;
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

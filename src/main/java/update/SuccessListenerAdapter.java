@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import tasks.OnSuccessListener;
 
 /**
- * Hands a task's result to a Kotlin function; kind tells the call sites apart.
+ * Hands a task's result to a Kotlin function.
  */
 public final class SuccessListenerAdapter implements OnSuccessListener {
     public final Function1 function;

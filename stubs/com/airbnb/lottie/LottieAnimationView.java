@@ -52,7 +52,6 @@ public class LottieAnimationView extends ImageView {
     }
 
     public final void playAnimation() {
-        this.E = true;
         this.A.u.start();
     }
 
@@ -61,7 +60,6 @@ public class LottieAnimationView extends ImageView {
     }
 
     public final void c() {
-        this.E = false;
         this.A.u.cancel();
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * Waits a few seconds after a failed interstitial load, then loads again.
+ * Waits a few seconds after a failed interstitial load, or after the ad is dismissed or fails to
+ * show, then loads again.
  */
 class ReloadAdTask(val activity: SoundQuizActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 

@@ -1,5 +1,5 @@
-// Stand-in for Konfetti's Party: what one burst of confetti looks like (its colours; the stand-in
-// draws no particles).
+// Stand-in for Konfetti's Party: what one burst of confetti looks like; the stand-in keeps nothing
+// of it and draws no particles.
 package nl.dionsegijn.konfetti.core;
 
 import java.util.List;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Locale;
@@ -46,7 +45,7 @@ public final class AppLauncher {
         if (!screenshot.isEmpty()) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
-        HttpServer server = StageServer.start(0, new File(StageServer.DIR));
+        HttpServer server = StageServer.start();
         System.setProperty("stage.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
@@ -154,11 +153,11 @@ public final class AppLauncher {
 
         private static void print(Activity activity) {
             System.out.println("== " + activity.getClass().getSimpleName());
-            printViews(activity.getWindow().getDecorView(), "");
+            printViews(activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("== dialog " + dialog.getClass().getSimpleName());
-                printViews(dialog.getWindow().getDecorView(), "");
+                printViews(dialog.getWindow().getDecorView());
             }
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null) {
@@ -170,18 +169,18 @@ public final class AppLauncher {
             }
         }
 
-        private static void printViews(View view, String indent) {
+        private static void printViews(View view) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
             if (view instanceof TextView && view.getId() != View.NO_ID) {
                 String name = view.getResources().getResourceEntryName(view.getId());
-                System.out.println(indent + name + ": " + ((TextView) view).getText());
+                System.out.println(name + ": " + ((TextView) view).getText());
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    printViews(group.getChildAt(i), indent);
+                    printViews(group.getChildAt(i));
                 }
             }
         }

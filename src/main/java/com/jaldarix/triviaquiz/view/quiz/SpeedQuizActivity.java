@@ -74,9 +74,9 @@ import app.quiz.FullScreenContentListener;
 import helpers.ViewUtils;
 
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 
 import strings.StringHelpers;
 
@@ -105,11 +105,12 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
      */
     public boolean unusedFlag = true;
     /**
-     * Set when the last rewarded-ad load failed with code 3 (no fill).
+     * Set when a rewarded-ad load fails with code 3 (no fill); a successful load clears it.
      */
     public boolean unusedFlagTwo;
     /**
-     * Reloads of the rewarded ad since the last success.
+     * Reloads of the rewarded ad; a successful load, or the ad being dismissed or failing to show,
+     * sets it back to 0.
      */
     public int unusedCount;
     public boolean isCurrentStage;
@@ -341,7 +342,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 Random defaultRandom = Random.Default;
                 int bannerIndex;
                 try {
-                    bannerIndex = RangesKt.random(range, defaultRandom);
+                    bannerIndex = RandomKt.nextInt(defaultRandom, range);
                 } catch (IllegalArgumentException e) {
                     String message = e.getMessage();
                     throw new NoSuchElementException(message);

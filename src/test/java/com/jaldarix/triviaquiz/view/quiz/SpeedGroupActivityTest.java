@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.jaldarix.triviaquiz.R;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +35,7 @@ public class SpeedGroupActivityTest {
 
     @Before
     public void setUp() {
-        server = StageServer.start(0, new File(StageServer.DIR));
+        server = StageServer.start();
         System.setProperty("stage.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 

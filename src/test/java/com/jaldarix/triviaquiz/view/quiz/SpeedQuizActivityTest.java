@@ -4,7 +4,6 @@ import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.answer;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.idle;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.intent;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.label;
-import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.open;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.result;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.show;
 import static com.jaldarix.triviaquiz.view.quiz.QuizScreens.text;
