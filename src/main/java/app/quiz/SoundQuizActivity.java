@@ -81,6 +81,7 @@ public abstract class SoundQuizActivity extends CompatActivity {
         if (engine != null) {
             engine.shutdown();
         }
+        soundPool.release();
         super.onDestroy();
     }
 

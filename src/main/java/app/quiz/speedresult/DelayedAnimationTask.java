@@ -40,7 +40,7 @@ public final class DelayedAnimationTask implements Runnable {
                 // A binding that is not set throws instead of silently skipping the step.
                 DialogSpeedResultBinding binding = host.binding;
                 if (binding != null) {
-                    binding.lottieComboBg.c();
+                    binding.lottieBreakHeart.c();
                     binding = host.binding;
                     if (binding != null) {
                         binding.lottieBreakHeart.setVisibility(8);

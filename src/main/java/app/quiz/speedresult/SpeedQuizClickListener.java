@@ -179,13 +179,13 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                     Object[] indexArgs = new Object[1];
                                                     // Each stage keeps its right answers as an int
                                                     // bitmask under pref_right_array_ plus stageIndex.
-                                                    // Bit quizIndex / 5 is added. For example, a stored
-                                                    // 5 (101b) with quizIndex 7 gives bit 1, and 5 + 2 =
+                                                    // Bit quizIndex / 5 is set. For example, a stored
+                                                    // 5 (101b) with quizIndex 7 gives bit 1, and 5 | 2 =
                                                     // 7 (111b).
                                                     int quizIdx = act.quizIndex / 5;
                                                     String key = StringFormatter.concat("pref_right_array_", value);
                                                     PrefStore prefStore = App.prefStore;
-                                                    int arr = PrefStoreHolder.getInstance().getInt(key, 0) + (1 << quizIdx);
+                                                    int arr = PrefStoreHolder.getInstance().getInt(key, 0) | (1 << quizIdx);
                                                     indexArgs[0] = StringFormatter.concat("quizIdx = ", quizIdx);
                                                     dl logLock = dl.P;
                                                     Arrays.copyOf(indexArgs, 1);

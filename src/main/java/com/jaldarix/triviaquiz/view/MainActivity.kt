@@ -30,6 +30,7 @@ class MainActivity : BaseFadeActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var consentInformation: ConsentInformation
+    lateinit var colorAnimator: ValueAnimator
     val consentRequested = AtomicBoolean(false)
 
     companion object {
@@ -87,8 +88,8 @@ class MainActivity : BaseFadeActivity() {
         // ClassCastException.
         val gradientDrawable = gradientView.background as GradientDrawable
 
-        // Goes 0 to 1 in 3000 ms, then back, forever, so one full cycle takes 6 s.
-        val colorAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+        // Goes 0 to 1 in 3000 ms, then back, until onDestroy, so one full cycle takes 6 s.
+        colorAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -127,6 +128,11 @@ class MainActivity : BaseFadeActivity() {
         if (consentInformation.canRequestAds()) {
             resetConsent()
         }
+    }
+
+    override fun onDestroy() {
+        colorAnimator.cancel()
+        super.onDestroy()
     }
 
     // The first call initializes ads; any later call clears the stored consent instead.

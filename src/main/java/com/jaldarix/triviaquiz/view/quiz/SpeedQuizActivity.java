@@ -511,12 +511,12 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 }
                 PrefStoreHolder.getInstance().putInt("pref_heart_cnt", refillHearts);
                 if (refillHearts != 5) {
-                    // The countdown follows the wall clock in 300-second slots, not the saved
-                    // time. For example, now = 1000 gives 1000 % 300 = 100, so 200 seconds are
-                    // left and the saved time becomes 800 when a heart was added.
-                    remaining_time = (int) (300 - (now_time % 300));
+                    // The countdown runs from the saved time in 300-second periods. For example,
+                    // 650 seconds since then give 650 % 300 = 50, so 250 seconds are left and the
+                    // saved time moves to now - 50 when a heart was added.
+                    remaining_time = (int) (300 - (diff_time % 300));
                     if (refilled > savedHearts) {
-                        PrefStoreHolder.getInstance().saveTime(now_time - remaining_time);
+                        PrefStoreHolder.getInstance().saveTime(now_time - diff_time % 300);
                     }
                 } else {
                     PrefStoreHolder.getInstance().saveTime(now_time);

@@ -78,17 +78,15 @@ public class HeartsAndAdsTest {
 
         hearts(2, now() - 650);
         quiz = show(0, 5, 0);
-        long left = countdown(quiz);
-        long end = now() + left;
         assertEquals("4", label(quiz.binding.tvHeartCnt));
-        // The countdown ends where the wall clock's 300-second slot does.
-        assertEquals(Math.round(end / 300.0) * 300, end, 2);
-        assertEquals(now() - left, savedTime(), 2);
+        assertEquals(250, countdown(quiz), 2);
+        assertEquals(now() - 50, savedTime(), 2);
 
         long saved = now() - 100;
         hearts(3, saved);
         quiz = show(0, 5, 0);
         assertEquals("3", label(quiz.binding.tvHeartCnt));
+        assertEquals(200, countdown(quiz), 2);
         assertEquals(saved, savedTime());
     }
 

@@ -93,13 +93,15 @@ public class SpeedQuizActivityTest {
 
     @Test
     public void aRightAnswerScoresSavesItsBitAndTheComboAddsAHeart() {
+        // quizzes 0 and 3 were answered right before: quiz 3 comes again
+        PrefStoreHolder.getInstance().putInt("pref_right_array_0", 1 << 3 | 1);
         SpeedQuizActivity quiz = show(0, 15, 0);
         answer(quiz, true);
         assertTrue(shadowOf(quiz.soundPool).wasResourcePlayed(R.raw.sound_correct));
         assertTrue(shadowOf(quiz.soundPool).wasResourcePlayed(R.raw.sound_combo));
         assertEquals("50", label(quiz.binding.tvScore));
         assertEquals(50, pref("pref_score_0"));
-        assertEquals(1 << 3, pref("pref_right_array_0"));
+        assertEquals(1 << 3 | 1, pref("pref_right_array_0"));
         assertEquals(20, pref("pref_quiz_idx"));
         SpeedResultDialog dialog = result();
         assertEquals("축하합니다!", label(dialog.binding.tvAnswerLabel));
