@@ -13,15 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
+import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.br;
 import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
-
-import worker.WorkerThread;
 
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +82,7 @@ public final class RewardChargeDialog extends Dialog {
         int n = PrefStoreHolder.getInstance().getInt("pref_reward_cnt", 0) + 1;
         PrefStoreHolder.getInstance().putInt("pref_reward_cnt", n);
 
-        new WorkerThread(o0_2.w).start();
+        new Thread(RankingRecordSaver.INSTANCE).start();
     }
 
     @Override

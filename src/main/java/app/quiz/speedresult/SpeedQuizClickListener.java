@@ -7,15 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f4_2;
-import androidx.lifecycle.o0_2;
+import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dl;
 import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 import com.jaldarix.triviaquiz.view.setting.SettingActivity;
-
-import worker.WorkerThread;
 
 import databinding.ActivitySpeedQuizBinding;
 
@@ -234,7 +232,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                     // Runs after either result, only in the current stage while
                                     // quizIndex is 100 through 104.
                                     if (act.isCurrentStage && act.quizIndex / 5 == 20) {
-                                        (new WorkerThread(o0_2.x)).start();
+                                        (new Thread(RankingRecordSaver.INSTANCE)).start();
                                     }
                                     // Only the first button matching the answer is handled. If
                                     // none matches, the tap changes only the selection, the speech

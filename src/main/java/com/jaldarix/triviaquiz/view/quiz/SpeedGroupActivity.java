@@ -28,7 +28,6 @@ import app.quiz.speedresult.StageFetchTask;
 
 import common.MessageRunnable;
 import databinding.SpeedGroupBinding;
-import worker.WorkerThread;
 import prefs.PrefStoreHolder;
 import helpers.ViewUtils;
 import ktutil.KotlinUtils;
@@ -447,7 +446,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                         // data complete.
                         StageFetchTask stageFetchTask = new StageFetchTask(url, stageNumber, this);
 
-                        WorkerThread workerThread = new WorkerThread(stageFetchTask);
+                        Thread workerThread = new Thread(stageFetchTask);
                         workerThread.start();
                     } else {
                         runOnUiThread(new MessageRunnable(this, 9, "인터넷 연결이 불안정합니다.\n다시 시도해 주세요.(" + this.retryCount + "))"));

@@ -34,7 +34,7 @@ import androidx.activity.h_2;
 import androidx.appcompat.widget.f4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.o;
-import androidx.lifecycle.o0_2;
+import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dl;
@@ -42,8 +42,6 @@ import com.google.android.gms.internal.ads.kq;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.custom.CustomFrameLayout;
 import com.jaldarix.triviaquiz.custom.OutLineTextView;
-
-import worker.WorkerThread;
 
 import collections.ArrayCollection;
 import kotlin.collections.CollectionsKt;
@@ -398,7 +396,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 // This tip about changing the reading speed in settings appears only at the start
                 // of the first stage.
                 if (this.isCurrentStage && this.stageIndex == 0) {
-                    new WorkerThread(o0_2.y).start();
+                    new Thread(RankingRecordSaver.INSTANCE).start();
                     Toast.makeText(this, "'설정'에서 읽기 속도 조정할 수 있어요", 1).show();
                 }
             } else {

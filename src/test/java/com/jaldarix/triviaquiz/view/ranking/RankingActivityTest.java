@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
+import app.ranking.RankingRecordSaver;
 
 import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.R;
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import util.AppUtils;
-import worker.WorkerThread;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankingActivityTest {
@@ -107,7 +106,7 @@ public class RankingActivityTest {
         seed(new JSONObject().put(uid, new JSONObject().put("nick", "Me").put("score", 10)).put("x", player("X", 50)));
         App.prefStore.putInt("pref_score_0", 300);
         App.prefStore.putInt("pref_reward_cnt", 2);
-        WorkerThread task = new WorkerThread(o0_2.x);
+        Thread task = new Thread(RankingRecordSaver.INSTANCE);
         task.start();
         task.join();
 

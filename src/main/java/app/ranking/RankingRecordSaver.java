@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ranking;
 
 import android.util.Log;
 
@@ -16,13 +16,11 @@ import util.AppUtils;
 
 /**
  * Saves the player's ranking record under users/<uid>: the total score, the reward count and
- * today's date, merged into the record there. The quiz runs it on a worker thread after a reward
- * (w), after a stage's last question (x) and at the first stage's start (y).
+ * today's date, merged into the record there. The quiz runs it on a worker thread after a reward,
+ * after a stage's last question and at the first stage's start.
  */
-public final class o0_2 implements Runnable {
-    public static final o0_2 w = new o0_2();
-    public static final o0_2 x = w;
-    public static final o0_2 y = w;
+public final class RankingRecordSaver implements Runnable {
+    public static final RankingRecordSaver INSTANCE = new RankingRecordSaver();
 
     @Override
     public final void run() {
@@ -34,7 +32,7 @@ public final class o0_2 implements Runnable {
         try {
             users.repo.update(users.path.child(AppUtils.getUid()), record);
         } catch (Exception e) {
-            Log.e("o0_2", "Saving the ranking record failed", e);
+            Log.e("RankingRecordSaver", "Saving the ranking record failed", e);
         }
     }
 }
