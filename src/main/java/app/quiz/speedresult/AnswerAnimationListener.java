@@ -220,7 +220,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
             case 1:
                 // The panel opens only for a non-empty explanation; TextUtils.isEmpty also treats
                 // null as empty.
-                if (!TextUtils.isEmpty((String) host.result.w)) {
+                if (!TextUtils.isEmpty(host.quiz.comment)) {
                     SlidingUpPanelLayout panel = host.slidePanel;
                     if (panel != null) {
                         panel.setPanelState(PanelPosition.EXPANDED);

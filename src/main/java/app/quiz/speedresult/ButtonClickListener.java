@@ -73,10 +73,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Same animated dismissal, but the callback receives false.
                 host.dismissAnimated(false);
                 return;
-            // Any other kind searches the web for the result's query, then plays the click.
+            // Any other kind searches the web for the quiz's link, then plays the click.
             default: {
                 KotlinUtils.checkParameter(host, "this$0");
-                String query = (String) host.result.y;
+                String query = host.quiz.link;
                 CompatActivity activity1 = host.activity;
                 KotlinUtils.searchWeb(activity1, query);
                 activity1.getSoundPlayer().playClick();

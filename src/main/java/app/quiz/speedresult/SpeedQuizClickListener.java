@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f4_2;
 import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.dl;
 import com.jaldarix.triviaquiz.App;
+import com.jaldarix.triviaquiz.model.Quiz;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 import com.jaldarix.triviaquiz.view.setting.SettingActivity;
 
@@ -72,7 +72,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
 
                         int value;
                         for (int index = 0; index < size; ++index) {
-                            f4_2 quiz = act.mQuiz;
+                            Quiz quiz = act.mQuiz;
                             if (quiz == null) {
                                 KotlinUtils.throwUninitialized("mQuiz");
                                 throw null;
@@ -80,7 +80,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
 
                             // The answer is always the first item of the quiz list and is compared
                             // to the button text as an exact string.
-                            Object answer = ((List)quiz.v).get(0);
+                            Object answer = quiz.rightAnswers.get(0);
                             List buttons = act.btnExam;
                             if (buttons != null) {
                                 if (Intrinsics.areEqual(answer, ((TextView)buttons.get(index)).getText().toString())) {
@@ -124,7 +124,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 act.updateHeartCount();
                                             }
 
-                                            f4_2 currentQuiz = act.mQuiz;
+                                            Quiz currentQuiz = act.mQuiz;
                                             if (currentQuiz != null) {
                                                 boolean flag = act.unusedFlag;
                                                 boolean currentStage = act.isCurrentStage;
@@ -208,7 +208,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                                 }
                                             }
 
-                                            f4_2 currentQuiz = act.mQuiz;
+                                            Quiz currentQuiz = act.mQuiz;
                                             if (currentQuiz != null) {
                                                 boolean flag = act.unusedFlag;
                                                 boolean currentStage = act.isCurrentStage;

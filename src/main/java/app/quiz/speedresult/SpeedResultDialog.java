@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f4_2;
-
 import app.tts.SpeechReader;
 
 import kotlin.jvm.functions.Function1;
@@ -23,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.custom.OutLineTextView;
+import com.jaldarix.triviaquiz.model.Quiz;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 import compat.ColorHelper;
@@ -66,17 +65,17 @@ public final class SpeedResultDialog extends Dialog {
      */
     public SlidingUpPanelLayout slidePanel;
     public final boolean showKonfetti;
-    public final f4_2 result;
+    public final Quiz quiz;
 
     /**
      * quizActionHandler is kept as the ResultCallback. The LoadingBar theme is applied to the
      * dialog window. Every flag is fixed at construction and cannot change afterwards.
      */
-    public SpeedResultDialog(SpeedQuizActivity activity, boolean isCorrect, f4_2 result, boolean isCombo, boolean showKonfetti, boolean autoSpeak, QuizActionHandler quizActionHandler) {
+    public SpeedResultDialog(SpeedQuizActivity activity, boolean isCorrect, Quiz quiz, boolean isCombo, boolean showKonfetti, boolean autoSpeak, QuizActionHandler quizActionHandler) {
         super(activity, R.style.LoadingBar);
         this.activity = activity;
         this.isCorrect = isCorrect;
-        this.result = result;
+        this.quiz = quiz;
         this.isCombo = isCombo;
         this.showKonfetti = showKonfetti;
         this.autoSpeak = autoSpeak;
@@ -120,12 +119,12 @@ public final class SpeedResultDialog extends Dialog {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        f4_2 result = this.result;
+        Quiz quiz = this.quiz;
         Locale locale = Locale.KOREA;
         KotlinUtils.checkNotNullValue(locale, "KOREA");
-        // result.w is spoken as is, with no emptiness check here, always with the Korean locale
+        // quiz.comment is spoken as is, with no emptiness check here, always with the Korean locale
         // regardless of device settings. The same field fills tvComment in onCreate.
-        speechReader.speak(btnSpeaking, binding2.ivEq, (String) result.w, locale);
+        speechReader.speak(btnSpeaking, binding2.ivEq, quiz.comment, locale);
     }
 
     /**
@@ -319,9 +318,9 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                             // reference so other code can change its state
                                                                                                             // later.
                                                                                                             slidingUpPanelLayout2.setPanelState(PanelPosition.HIDDEN);
-                                                                                                            f4_2 result = this.result;
-                                                                                                            String comment = (String) result.w;
-                                                                                                            // result.w feeds both this comment text and the
+                                                                                                            Quiz quiz = this.quiz;
+                                                                                                            String comment = quiz.comment;
+                                                                                                            // quiz.comment feeds both this comment text and the
                                                                                                             // speech in speakAnswer. Here an empty or null value
                                                                                                             // leaves tvComment at its layout text and skips the
                                                                                                             // whole source block.
@@ -332,7 +331,7 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 binding7.tvComment.setText(comment);
-                                                                                                                String source = (String) result.x;
+                                                                                                                String source = quiz.source;
                                                                                                                 // The source row is shown only when both the comment
                                                                                                                 // and the source are non-empty. An empty comment
                                                                                                                 // skips this block, so layoutSource keeps whatever
@@ -369,11 +368,11 @@ public final class SpeedResultDialog extends Dialog {
                                                                                                                     // Code 5 is attached only when a source is shown, so
                                                                                                                     // tvSource has no click handler otherwise.
                                                                                                                     binding11.tvSource.setOnClickListener(new ButtonClickListener(this, 5));
-                                                                                                                    // Only when result.y starts with this prefix does
+                                                                                                                    // Only when quiz.link starts with this prefix does
                                                                                                                     // the mark text change and the video icon appear.
                                                                                                                     // Otherwise tvSourceMark keeps its layout text and
                                                                                                                     // imgYoutube its layout visibility.
-                                                                                                                    if (StringMatcher.startsWith((String) result.y, "https://youtu.be/")) {
+                                                                                                                    if (StringMatcher.startsWith(quiz.link, "https://youtu.be/")) {
                                                                                                                         DialogSpeedResultBinding binding12 = this.binding;
                                                                                                                         if (binding12 == null) {
                                                                                                                             KotlinUtils.throwUninitialized("binding");

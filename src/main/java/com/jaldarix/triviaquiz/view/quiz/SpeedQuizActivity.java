@@ -31,7 +31,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.h_2;
-import androidx.appcompat.widget.f4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.o;
 import app.ranking.RankingRecordSaver;
@@ -42,6 +41,7 @@ import com.google.android.gms.internal.ads.kq;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.custom.CustomFrameLayout;
 import com.jaldarix.triviaquiz.custom.OutLineTextView;
+import com.jaldarix.triviaquiz.model.Quiz;
 
 import collections.ArrayCollection;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +52,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +86,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     public List<CustomFrameLayout> layoutExam;
     public List<TextView> btnExam;
     public List<LottieAnimationView> lottieCheck;
-    public f4_2 mQuiz;
+    public Quiz mQuiz;
     public int currentAnswer;
     public CountDownTimer timer;
     public int speedResId;
@@ -564,7 +563,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 lottieAnimationView.setVisibility(8);
             }
             // Each quiz takes five consecutive entries of the string array.
-            this.mQuiz = new f4_2(
+            this.mQuiz = new Quiz(
                     strArr[this.quizIndex],
                     strArr[this.quizIndex + 1],
                     strArr[this.quizIndex + 2],
@@ -575,24 +574,24 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             // Progress is 1-based over the number of quizzes. For example, quizIndex 10 in a
             // 100-entry array gives "3/20".
             updateProgress(this.quizIndex / 5 + 1, strArr.length / 5);
-            f4_2 quiz = this.mQuiz;
+            Quiz quiz = this.mQuiz;
             hideAnswers();
             // Text with exactly one blank-line break is split into question and quote. Any other
             // count shows the whole text as the question and hides the quote.
-            List mQuestions = StringHelpers.split((String) quiz.t, new String[]{"\n\n"});
+            List mQuestions = StringHelpers.split(quiz.question, new String[]{"\n\n"});
             if (mQuestions.size() == 2) {
                 this.binding.tvQuote.setVisibility(0);
                 this.binding.tvQuestion.setText((CharSequence) mQuestions.get(0));
                 this.binding.tvQuote.setText((CharSequence) mQuestions.get(1));
             } else {
                 this.binding.tvQuote.setVisibility(8);
-                this.binding.tvQuestion.setText((String) quiz.t);
+                this.binding.tvQuestion.setText(quiz.question);
             }
             // A non-empty name is opened as an asset file and decoded into the image. An
             // IOException leaves through sneakyThrow unchecked.
-            if (!TextUtils.isEmpty((String) quiz.z)) {
+            if (!TextUtils.isEmpty(quiz.imageName)) {
                 ImageView ivContent = this.binding.ivContent;
-                String resName = (String) quiz.z;
+                String resName = quiz.imageName;
                 InputStream stream = getResources().getAssets().open(resName);
                 ivContent.setImageDrawable(Drawable.createFromStream(stream, null));
                 stream.close();
@@ -605,8 +604,8 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             this.binding.layoutQuestion.startAnimation(fadeInAnimation);
             List btnExam2 = this.btnExam;
             ArrayList mAnswers = new ArrayList<>();
-            mAnswers.addAll((Collection) (List) quiz.u);
-            for (String str : (List<String>) quiz.v) {
+            mAnswers.addAll(quiz.wrongAnswers);
+            for (String str : quiz.rightAnswers) {
                 mAnswers.add(str);
             }
             List shuffledAnswers;
@@ -640,7 +639,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                     str2 = "";
                 }
                 // Line breaks become spaces before speaking. Speech always uses Locale.KOREA.
-                String audio = StringHelpers.replace((String) this.mQuiz.t, "\n", " ");
+                String audio = StringHelpers.replace(this.mQuiz.question, "\n", " ");
                 SpeechReader tts = getTts();
                 String str3 = h_2.q(audio, str2);
                 tts.speak(null, null, str3, Locale.KOREA);

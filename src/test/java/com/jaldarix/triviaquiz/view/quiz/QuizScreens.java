@@ -58,7 +58,7 @@ final class QuizScreens {
     /** Taps the right choice or a wrong one; returns its index. */
     static int answer(SpeedQuizActivity quiz, boolean right) {
         for (int i = 0; i < quiz.layoutExam.size(); i++) {
-            if (quiz.layoutExam.get(i).getVisibility() == View.VISIBLE && quiz.mQuiz.v.get(0).equals(text(quiz, i)) == right) {
+            if (quiz.layoutExam.get(i).getVisibility() == View.VISIBLE && quiz.mQuiz.rightAnswers.get(0).equals(text(quiz, i)) == right) {
                 quiz.layoutExam.get(i).performClick();
                 return i;
             }
