@@ -3,8 +3,7 @@ package app.quiz.speedresult;
 import android.view.View;
 import android.widget.Toast;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.br;
+import databinding.DialogChargeBinding;
 import com.google.android.gms.internal.ads.kq;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
@@ -64,12 +63,12 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
             default: {
                 KotlinUtils.checkParameter(dialog, "this$0");
                 // binding is assigned in onCreate; before that, this branch throws.
-                br binding = dialog.binding;
+                DialogChargeBinding binding = dialog.binding;
                 if (binding == null) {
                     KotlinUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((LottieAnimationView)binding.A).c();
+                binding.lottieReward.c();
                 dialog.dismiss();
                 return;
             }

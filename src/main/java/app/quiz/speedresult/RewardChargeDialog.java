@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.br;
+import databinding.DialogChargeBinding;
 import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.R;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
@@ -36,7 +36,7 @@ import compat.ContextHelper;
  * through its own buttons. retryCount counts taps made while no interstitial was loaded.
  */
 public final class RewardChargeDialog extends Dialog {
-    public br binding;
+    public DialogChargeBinding binding;
     public final Function1 callback;
     /**
      * Value retryCount is reset to after the no-ad fallback grants a reward.
@@ -57,24 +57,24 @@ public final class RewardChargeDialog extends Dialog {
      * reached.
      */
     public final void grantReward() {
-        br binding = this.binding;
+        DialogChargeBinding binding = this.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        ((FrameLayout)binding.y).setVisibility(8);
+        binding.layoutPopup.setVisibility(View.GONE);
         binding = this.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        ((FrameLayout)binding.z).setVisibility(0);
+        binding.layoutReward.setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             KotlinUtils.throwUninitialized("binding");
             throw null;
         }
-        ((LottieAnimationView)binding.A).e();
+        binding.lottieReward.e();
 
         PrefStore prefStore = App.prefStore;
         // Read, add one, write back: a missing key counts as 0, so the first reward stores 1, and
@@ -167,11 +167,9 @@ public final class RewardChargeDialog extends Dialog {
                                         else {
                                             FrameLayout rootLayout = (FrameLayout)root;
                                             // The argument order decides which binding field holds
-                                            // which view. The casts below and in the listeners
-                                            // depend on it: t is the root FrameLayout, y and z are
-                                            // FrameLayouts, and A is the Lottie view.
-                                            this.binding = new br(rootLayout, btnAd, btnClose1, btnRewardClose1, ivContent1, layoutPopup1, layoutReward1, lottieReward1, tvInfo1, tvTitle);
-                                            this.setContentView((FrameLayout)this.binding.t);
+                                            // which view.
+                                            this.binding = new DialogChargeBinding(rootLayout, btnAd, btnClose1, btnRewardClose1, ivContent1, layoutPopup1, layoutReward1, lottieReward1, tvInfo1, tvTitle);
+                                            this.setContentView(this.binding.root);
                                             // Set again after setContentView, keeping the dialog
                                             // non-cancelable once content is attached.
                                             this.setCancelable(false);
@@ -192,26 +190,26 @@ public final class RewardChargeDialog extends Dialog {
                                             // and 2 in this order. Changing the pairing changes
                                             // which button dismisses, which loads an ad and which
                                             // closes the reward view.
-                                            br binding = this.binding;
+                                            DialogChargeBinding binding = this.binding;
                                             if (binding != null) {
-                                                ((TextView)binding.v).setOnClickListener((View.OnClickListener)
+                                                binding.btnClose.setOnClickListener(
                                                         (new ChargeDialogClickListener(this, 0)));
                                                 binding = this.binding;
                                                 if (binding != null) {
-                                                    ((TextView)binding.u).setOnClickListener((View.OnClickListener)
+                                                    binding.btnAd.setOnClickListener(
                                                             (new ChargeDialogClickListener(this, 1)));
                                                     binding = this.binding;
                                                     if (binding != null) {
-                                                        ((TextView)binding.w).setOnClickListener((View.OnClickListener)
+                                                        binding.btnRewardClose.setOnClickListener(
                                                                 (new ChargeDialogClickListener(this, 2)));
                                                         binding = this.binding;
                                                         if (binding != null) {
-                                                            ((FrameLayout)binding.y).setVisibility(0);
+                                                            binding.layoutPopup.setVisibility(View.VISIBLE);
                                                             Animation anim = AnimationUtils.loadAnimation(this.getContext(),
                                                                     R.anim.anim_image_fade_in);
                                                             binding = this.binding;
                                                             if (binding != null) {
-                                                                ((FrameLayout)binding.y).startAnimation(anim);
+                                                                binding.layoutPopup.startAnimation(anim);
                                                                 return;
                                                             }
                                                         }

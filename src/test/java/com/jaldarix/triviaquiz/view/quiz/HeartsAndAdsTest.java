@@ -112,7 +112,7 @@ public class HeartsAndAdsTest {
         SpeedQuizActivity quiz = show(0, 5, 0);
         RewardChargeDialog dialog = (RewardChargeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.binding.v.performClick();
+        dialog.binding.btnClose.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(quiz.isFinishing());
     }
@@ -124,10 +124,10 @@ public class HeartsAndAdsTest {
         assertNotNull(quiz.interstitialAd2);
         quiz.binding.layoutHeart.performClick();
         RewardChargeDialog dialog = (RewardChargeDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.u.performClick();
+        dialog.binding.btnAd.performClick();
         assertEquals("12", label(quiz.binding.tvHeartCnt));
-        assertEquals(View.VISIBLE, dialog.binding.z.getVisibility());
-        assertEquals(View.GONE, dialog.binding.y.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.layoutReward.getVisibility());
+        assertEquals(View.GONE, dialog.binding.layoutPopup.getVisibility());
         assertEquals(1, PrefStoreHolder.getInstance().getInt("pref_reward_cnt", 0));
         File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ranking.json");
         for (int i = 0; i < 500 && !db.exists(); i++) {
@@ -135,7 +135,7 @@ public class HeartsAndAdsTest {
         }
         Thread.sleep(100);
         assertEquals(1, new JSONObject(Files.readString(db.toPath())).getJSONObject("users").getJSONObject(AppUtils.getUid()).getInt("rewardCnt"));
-        dialog.binding.w.performClick();
+        dialog.binding.btnRewardClose.performClick();
         assertFalse(dialog.isShowing());
     }
 
@@ -151,15 +151,15 @@ public class HeartsAndAdsTest {
         assertEquals(0, quiz.unusedCount);
         RewardChargeDialog dialog = (RewardChargeDialog) ShadowDialog.getLatestDialog();
         for (int tap = 1; tap <= 3; tap++) {
-            dialog.binding.u.performClick();
+            dialog.binding.btnAd.performClick();
             assertEquals("광고 로딩중 입니다\n다시 시도해 주세요", ShadowToast.getTextOfLatestToast());
             assertEquals(tap, dialog.retryCount);
             assertEquals("0", label(quiz.binding.tvHeartCnt));
         }
-        dialog.binding.u.performClick();
+        dialog.binding.btnAd.performClick();
         assertEquals(0, dialog.retryCount);
         assertEquals("10", label(quiz.binding.tvHeartCnt));
-        assertEquals(View.VISIBLE, dialog.binding.z.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.layoutReward.getVisibility());
     }
 
     @Test
