@@ -3,8 +3,6 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.h_2;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import accessibility.ViewCommand;
@@ -33,8 +31,8 @@ public final class SettleStateAction implements ViewCommand {
   public final boolean perform(View view) {
     // States 1 and 2 are rejected here; the message names them DRAGGING and SETTLING.
     if (this.state == 1 || this.state == 2) {
-      throw new IllegalArgumentException(h_2.r(new StringBuilder("STATE_"),
-              this.state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+      throw new IllegalArgumentException("STATE_"
+              + (this.state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
     }
     // With no live view, the state goes straight to behavior.s and skips StateRunnable.
     Reference viewRef = this.behavior.p;

@@ -3,8 +3,6 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.h_2;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import helper.DragCallback;
@@ -124,8 +122,8 @@ public final class SideSheetDragCallback extends DragCallback {
     behavior.a.computeFraction(left);
     Iterator iterator = callbacks.iterator();
     if (iterator.hasNext()) {
-      h_2.w(iterator.next());
-      throw null;
+      throw new ClassCastException(
+              "Unsupported callback: " + iterator.next().getClass().getName());
     }
   }
 

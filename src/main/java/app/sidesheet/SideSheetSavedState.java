@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.l3_2;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import savedstate.ParcelableSavedState;
@@ -16,7 +14,7 @@ import savedstate.ParcelableSavedState;
 public final class SideSheetSavedState extends ParcelableSavedState {
 
   public static final Parcelable.Creator<SideSheetSavedState> CREATOR =
-          new l3_2(9);
+          new SideSheetSavedStateCreator();
   public final int state;
 
   public SideSheetSavedState(Parcel source, ClassLoader loader) {

@@ -1,17 +1,12 @@
-package androidx.appcompat.widget;
+package app.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sidesheet.SideSheetSavedState;
-
 /**
- * Parcelable creator; kind 9, the only kind made, restores a SideSheetSavedState.
+ * Parcelable creator that restores a SideSheetSavedState.
  */
-public final class l3_2 implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
-    public l3_2(int kind) {
-    }
-
+public final class SideSheetSavedStateCreator implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
     @Override
     public final SideSheetSavedState createFromParcel(Parcel source) {
         return new SideSheetSavedState(source, null);
