@@ -52,7 +52,7 @@ class RepeatOnLifecycleTest {
         val lifecycle = HandLifecycle()
         val runs = mutableListOf<String>()
         val call = CoroutineScope(Dispatchers.Main).launch {
-            k0_2(lifecycle, Lifecycle.State.STARTED) {
+            RepeatOnLifecycle(lifecycle, Lifecycle.State.STARTED) {
                 runs += "run"
                 try {
                     awaitCancellation()

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Runs block in scope each time the lifecycle reaches state, cancels it when the lifecycle falls
  * below, and returns once the lifecycle is destroyed.
  */
-class j0_2(
+class RepeatOnLifecycleLauncher(
     private val lifecycle: Lifecycle,
     private val state: Lifecycle.State,
     private val scope: CoroutineScope,

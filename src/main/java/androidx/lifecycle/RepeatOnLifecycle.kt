@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class k0_2(
+public class RepeatOnLifecycle(
     private val lifecycle: Lifecycle,
     private val state: Lifecycle.State,
     private val block: suspend CoroutineScope.() -> Unit
@@ -17,6 +17,6 @@ public class k0_2(
 
         // Main.immediate runs the block without re-dispatching when the caller is already on the
         // main thread.
-        withContext(Dispatchers.Main.immediate, j0_2(lifecycle, state, scope, block))
+        withContext(Dispatchers.Main.immediate, RepeatOnLifecycleLauncher(lifecycle, state, scope, block))
     }
 }
