@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import com.jaldarix.triviaquiz.R
+import common.DelayedViewReset
 import prefs.PrefStoreHolder
 import java.util.Locale
 
@@ -78,7 +79,7 @@ class SpeechReader(val context: Context) : TextToSpeech.OnInitListener {
     }
 
     fun stopSpeaking() {
-        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(15, this), 50)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedViewReset(15, this), 50)
         tts?.stop()
     }
 

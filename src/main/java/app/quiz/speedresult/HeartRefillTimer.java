@@ -8,6 +8,7 @@ import com.jaldarix.triviaquiz.App;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 import appcore.PrefStore;
+import common.DelayedViewReset;
 import ktutil.KotlinUtils;
 import prefs.PrefStoreHolder;
 import databinding.ActivitySpeedQuizBinding;
@@ -51,7 +52,7 @@ public final class HeartRefillTimer extends CountDownTimer {
         binding.lottieAddHeart.e();
 
         (new Handler(Looper.getMainLooper())).postDelayed(
-                new androidx.activity.d_2(18, host),
+                new DelayedViewReset(18, host),
                 1200L);
 
         // one heart per finished countdown

@@ -8,20 +8,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.activity.d_2
 import app.quiz.BaseFadeActivity
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.datepicker.l_2
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.jaldarix.triviaquiz.R
 import com.jaldarix.triviaquiz.databinding.ActivityMainBinding
+import common.DelayedViewReset
 import consent.ConsentCallback
 import failure.ConsentFailureHandler
 import gradient.GradientAnimatorListener
 import listener.MenuClickListener
+import listener.ShareClickListener
 import update.SuccessListenerAdapter
 import update.TtsInfoListener
 import java.util.concurrent.atomic.AtomicBoolean
@@ -75,7 +75,7 @@ class MainActivity : BaseFadeActivity() {
 
         val handler = Handler(Looper.getMainLooper())
         // Runs once on the main thread, 1000 ms after onCreate.
-        handler.postDelayed(d_2(16, this), 1000)
+        handler.postDelayed(DelayedViewReset(16, this), 1000)
 
 
         val gradientView = binding.gradientPreloaderView
@@ -99,7 +99,7 @@ class MainActivity : BaseFadeActivity() {
         colorAnimator.start()
 
 
-        binding.btnShare.setOnClickListener(l_2(6, this))
+        binding.btnShare.setOnClickListener(ShareClickListener(this))
 
 
 

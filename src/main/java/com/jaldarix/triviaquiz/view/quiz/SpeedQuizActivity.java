@@ -30,9 +30,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.o;
 import app.ranking.RankingRecordSaver;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -67,6 +65,8 @@ import prefs.PrefStoreHolder;
 
 import app.quiz.SoundQuizActivity;
 import app.quiz.FullScreenContentListener;
+
+import task.ShowAnswersTask;
 
 import helpers.ViewUtils;
 
@@ -619,7 +619,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             }
             // The answer runnable is posted 300 ms later on the main thread, after the question
             // fade-in has started.
-            new Handler(Looper.getMainLooper()).postDelayed(new o(btnExam2, shuffledAnswers, this, 1), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowAnswersTask(btnExam2, shuffledAnswers, this), 300L);
             // Nothing is read aloud while the current stage has no hearts left.
             if ((!this.isCurrentStage || this.heartCount > 0) && this.autoReadQuestion) {
                 String str2;
@@ -641,7 +641,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
                 // Line breaks become spaces before speaking. Speech always uses Locale.KOREA.
                 String audio = StringHelpers.replace(this.mQuiz.question, "\n", " ");
                 SpeechReader tts = getTts();
-                String str3 = h_2.q(audio, str2);
+                String str3 = audio + str2;
                 tts.speak(null, null, str3, Locale.KOREA);
             }
             this.binding.scrollView.setScrollY(0);

@@ -1,4 +1,4 @@
-package androidx.activity;
+package common;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.jaldarix.triviaquiz.view.MainActivity;
 import com.jaldarix.triviaquiz.view.quiz.SpeedQuizActivity;
 
 /**
- * Posted UI steps; kind picks the step and the type of target.
+ * Views put back to rest after a delay; kind picks which, and the type of target.
  */
-public final class d_2 implements Runnable {
+public final class DelayedViewReset implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public DelayedViewReset(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

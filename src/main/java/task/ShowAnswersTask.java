@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package task;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +11,12 @@ import java.util.List;
  * Writes the answers onto the choice buttons and shows those choices; a choice with no answer
  * stays hidden.
  */
-public final class o implements Runnable {
+public final class ShowAnswersTask implements Runnable {
     public final List buttons;
     public final List answers;
     public final SpeedQuizActivity activity;
 
-    public o(List buttons, List answers, SpeedQuizActivity activity, int kind) {
+    public ShowAnswersTask(List buttons, List answers, SpeedQuizActivity activity) {
         this.buttons = buttons;
         this.answers = answers;
         this.activity = activity;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listener;
 
 import android.content.Intent;
 import android.view.View;
@@ -6,12 +6,12 @@ import android.view.View;
 import com.jaldarix.triviaquiz.view.MainActivity;
 
 /**
- * Share button (kind 6): sends the app's store link through the system chooser.
+ * Share button: sends the app's store link through the system chooser.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public l_2(int kind, MainActivity activity) {
+    public ShareClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
