@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldarix.triviaquiz.R;
+import com.jaldarix.triviaquiz.databinding.ItemRankingListBinding;
 import com.jaldarix.triviaquiz.model.User;
 import com.jaldarix.triviaquiz.view.ranking.RankingActivity;
 
@@ -76,7 +77,7 @@ public final class RankingAdapter extends Adapter {
                                 missingId = R.id.tv_score;
                                 TextView textView7 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_score);
                                 if (textView7 != null) {
-                                    return new RankingViewHolder(new android.support.v4.media.b_2((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7));
+                                    return new RankingViewHolder(new ItemRankingListBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7));
                                 }
                             }
                         }
@@ -97,7 +98,7 @@ public final class RankingAdapter extends Adapter {
         DataSnapshot entry = (DataSnapshot) this.items.get(position);
         User user = (User) ValueMapper.convert(entry.indexed.node.getValue(), User.class);
         String key = entry.reference.getKey();
-        android.support.v4.media.b_2 binding = rankingViewHolder.binding;
+        ItemRankingListBinding binding = rankingViewHolder.binding;
         // Both branches set a color, so a reused row with a key drops any earlier highlight.
         if (key != null) {
             // Highlight the current user's row

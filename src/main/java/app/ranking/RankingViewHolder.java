@@ -2,6 +2,8 @@ package app.ranking;
 
 import android.widget.LinearLayout;
 
+import com.jaldarix.triviaquiz.databinding.ItemRankingListBinding;
+
 import recycler.ViewHolder;
 
 /**
@@ -9,9 +11,9 @@ import recycler.ViewHolder;
  * ViewHolder.
  */
 public final class RankingViewHolder extends ViewHolder {
-    public final android.support.v4.media.b_2 binding;
+    public final ItemRankingListBinding binding;
 
-    public RankingViewHolder(android.support.v4.media.b_2 binding) {
+    public RankingViewHolder(ItemRankingListBinding binding) {
         super((LinearLayout) binding.t);
         this.binding = binding;
     }

@@ -1,12 +1,12 @@
-package android.support.v4.media;
+package com.jaldarix.triviaquiz.databinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of one item_ranking_list row.
+ * Views of item_ranking_list.
  */
-public final class b_2 {
+public final class ItemRankingListBinding {
     public final LinearLayout t;
     public final TextView u;
     public final TextView v;
@@ -16,7 +16,7 @@ public final class b_2 {
     public final TextView z;
     public final TextView A;
 
-    public b_2(LinearLayout root, TextView tvAge, TextView tvAvatar, TextView tvGrade, TextView tvMedal, TextView tvNick, TextView tvRank, TextView tvScore) {
+    public ItemRankingListBinding(LinearLayout root, TextView tvAge, TextView tvAvatar, TextView tvGrade, TextView tvMedal, TextView tvNick, TextView tvRank, TextView tvScore) {
         this.t = root;
         this.u = tvAge;
         this.v = tvAvatar;
