@@ -103,10 +103,10 @@ public final class RankingAdapter extends Adapter {
         if (key != null) {
             // Highlight the current user's row
             if (Intrinsics.areEqual(this.currentUid, key)) {
-                view = (LinearLayout) binding.t;
+                view = (LinearLayout) binding.root;
                 colorRes = R.color.yellow;
             } else {
-                view = (LinearLayout) binding.t;
+                view = (LinearLayout) binding.root;
                 colorRes = R.color.transparent;
             }
             view.setBackgroundColor(this.context.getColor(colorRes));
@@ -118,29 +118,29 @@ public final class RankingAdapter extends Adapter {
             // VISIBLE). Later rows show a 1-based rank, so position 3 displays 4 followed by a
             // suffix.
             if (position < 3) {
-                ((TextView) binding.z).setVisibility(8);
-                ((TextView) binding.x).setVisibility(0);
+                ((TextView) binding.tvRank).setVisibility(8);
+                ((TextView) binding.tvMedal).setVisibility(0);
                 // Positions 0, 1 and 2 choose the first, second and third medal drawables.
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            ((TextView) binding.x).setBackgroundResource(R.drawable.ic_medal_3th);
+                            ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_3th);
                         }
                     } else {
-                        ((TextView) binding.x).setBackgroundResource(R.drawable.ic_medal_2th);
+                        ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_2th);
                     }
                 } else {
-                    ((TextView) binding.x).setBackgroundResource(R.drawable.ic_medal_1th);
+                    ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_1th);
                 }
             } else {
-                ((TextView) binding.x).setVisibility(8);
-                ((TextView) binding.z).setVisibility(0);
-                ((TextView) binding.z).setText((position + 1) + "등");
+                ((TextView) binding.tvMedal).setVisibility(8);
+                ((TextView) binding.tvRank).setVisibility(0);
+                ((TextView) binding.tvRank).setText((position + 1) + "등");
             }
-            ((TextView) binding.v).setBackgroundResource(AppUtils.avatarDrawable(user.getAvatar()));
-            ((TextView) binding.y).setText(user.getNick());
-            ((TextView) binding.u).setText(user.getAge() + "세");
-            ((TextView) binding.A).setText(user.getScore() + "점");
+            ((TextView) binding.tvAvatar).setBackgroundResource(AppUtils.avatarDrawable(user.getAvatar()));
+            ((TextView) binding.tvNick).setText(user.getNick());
+            ((TextView) binding.tvAge).setText(user.getAge() + "세");
+            ((TextView) binding.tvScore).setText(user.getScore() + "점");
         }
     }
 }

@@ -7,14 +7,14 @@ import com.jaldarix.triviaquiz.databinding.ItemRankingListBinding;
 import recycler.ViewHolder;
 
 /**
- * Wraps one ranking row's binding, and hands its root LinearLayout binding.t to the base
+ * Wraps one ranking row's binding, and hands its root LinearLayout binding.root to the base
  * ViewHolder.
  */
 public final class RankingViewHolder extends ViewHolder {
     public final ItemRankingListBinding binding;
 
     public RankingViewHolder(ItemRankingListBinding binding) {
-        super((LinearLayout) binding.t);
+        super((LinearLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -7,23 +7,23 @@ import android.widget.TextView;
  * Views of item_ranking_list.
  */
 public final class ItemRankingListBinding {
-    public final LinearLayout t;
-    public final TextView u;
-    public final TextView v;
-    public final TextView w;
-    public final TextView x;
-    public final TextView y;
-    public final TextView z;
-    public final TextView A;
+    public final LinearLayout root;
+    public final TextView tvAge;
+    public final TextView tvAvatar;
+    public final TextView tvGrade;
+    public final TextView tvMedal;
+    public final TextView tvNick;
+    public final TextView tvRank;
+    public final TextView tvScore;
 
     public ItemRankingListBinding(LinearLayout root, TextView tvAge, TextView tvAvatar, TextView tvGrade, TextView tvMedal, TextView tvNick, TextView tvRank, TextView tvScore) {
-        this.t = root;
-        this.u = tvAge;
-        this.v = tvAvatar;
-        this.w = tvGrade;
-        this.x = tvMedal;
-        this.y = tvNick;
-        this.z = tvRank;
-        this.A = tvScore;
+        this.root = root;
+        this.tvAge = tvAge;
+        this.tvAvatar = tvAvatar;
+        this.tvGrade = tvGrade;
+        this.tvMedal = tvMedal;
+        this.tvNick = tvNick;
+        this.tvRank = tvRank;
+        this.tvScore = tvScore;
     }
 }
