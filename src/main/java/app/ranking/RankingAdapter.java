@@ -103,10 +103,10 @@ public final class RankingAdapter extends Adapter {
         if (key != null) {
             // Highlight the current user's row
             if (Intrinsics.areEqual(this.currentUid, key)) {
-                view = (LinearLayout) binding.root;
+                view = binding.root;
                 colorRes = R.color.yellow;
             } else {
-                view = (LinearLayout) binding.root;
+                view = binding.root;
                 colorRes = R.color.transparent;
             }
             view.setBackgroundColor(this.context.getColor(colorRes));
@@ -114,33 +114,32 @@ public final class RankingAdapter extends Adapter {
         // If the snapshot does not map to a User, the texts from the row's previous binding
         // remain.
         if (user != null) {
-            // The top three positions show a medal and hide the rank text (8 is GONE, 0 is
-            // VISIBLE). Later rows show a 1-based rank, so position 3 displays 4 followed by a
-            // suffix.
+            // The top three positions show a medal and hide the rank text. Later rows show a
+            // 1-based rank, so position 3 displays 4 followed by a suffix.
             if (position < 3) {
-                ((TextView) binding.tvRank).setVisibility(8);
-                ((TextView) binding.tvMedal).setVisibility(0);
+                binding.tvRank.setVisibility(View.GONE);
+                binding.tvMedal.setVisibility(View.VISIBLE);
                 // Positions 0, 1 and 2 choose the first, second and third medal drawables.
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_3th);
+                            binding.tvMedal.setBackgroundResource(R.drawable.ic_medal_3th);
                         }
                     } else {
-                        ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_2th);
+                        binding.tvMedal.setBackgroundResource(R.drawable.ic_medal_2th);
                     }
                 } else {
-                    ((TextView) binding.tvMedal).setBackgroundResource(R.drawable.ic_medal_1th);
+                    binding.tvMedal.setBackgroundResource(R.drawable.ic_medal_1th);
                 }
             } else {
-                ((TextView) binding.tvMedal).setVisibility(8);
-                ((TextView) binding.tvRank).setVisibility(0);
-                ((TextView) binding.tvRank).setText((position + 1) + "등");
+                binding.tvMedal.setVisibility(View.GONE);
+                binding.tvRank.setVisibility(View.VISIBLE);
+                binding.tvRank.setText((position + 1) + "등");
             }
-            ((TextView) binding.tvAvatar).setBackgroundResource(AppUtils.avatarDrawable(user.getAvatar()));
-            ((TextView) binding.tvNick).setText(user.getNick());
-            ((TextView) binding.tvAge).setText(user.getAge() + "세");
-            ((TextView) binding.tvScore).setText(user.getScore() + "점");
+            binding.tvAvatar.setBackgroundResource(AppUtils.avatarDrawable(user.getAvatar()));
+            binding.tvNick.setText(user.getNick());
+            binding.tvAge.setText(user.getAge() + "세");
+            binding.tvScore.setText(user.getScore() + "점");
         }
     }
 }
