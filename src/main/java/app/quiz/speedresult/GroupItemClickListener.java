@@ -28,13 +28,11 @@ public final class GroupItemClickListener implements View.OnClickListener {
         SpeedGroupActivity act = activity;
         switch (i) {
             case 0: {
-                int initFlag = SpeedGroupActivity.START_INDEX;
                 KotlinUtils.checkParameter(act, "this$0");
                 act.loadStage(idx);
                 return;
             }
             default: {
-                int initFlag = SpeedGroupActivity.START_INDEX;
                 KotlinUtils.checkParameter(act, "this$0");
                 act.loadStage(idx);
                 return;

@@ -2,8 +2,6 @@ package app.quiz.speedresult;
 
 import android.view.View;
 
-import com.jaldarix.triviaquiz.view.quiz.SpeedGroupActivity;
-
 /**
  * Setting this listener makes a view clickable, so its taps end here.
  */
@@ -11,6 +9,5 @@ public final class GroupNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Consumes the click without doing anything.
-        int initFlag = SpeedGroupActivity.START_INDEX;
     }
 }

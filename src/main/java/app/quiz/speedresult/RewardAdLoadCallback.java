@@ -11,8 +11,6 @@ import java.util.Arrays;
 import adcallback.RewardedLoadCallback;
 import aderror.LoadError;
 import dispatch.MainDispatcherHolder;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import ktutil.KotlinUtils;
 import scopes.LifecycleScopes;
 
@@ -49,7 +47,6 @@ public final class RewardAdLoadCallback extends RewardedLoadCallback {
             synchronized (lock) {
             }
             LifecycleCoroutineScopeImpl coroutineScope = LifecycleScopes.scopeOf(host);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The retry is launched in the activity's lifecycle scope.
             KotlinUtils.launch(coroutineScope, MainDispatcherHolder.dispatcher, new RewardAdRetry(host, null), 2);
         }

@@ -29,7 +29,6 @@ import ktutil.KotlinUtils;
 import appcore.PrefStore;
 import prefs.PrefStoreHolder;
 import compat.ColorHelper;
-import compat.ContextHelper;
 
 /**
  * Full-screen reward dialog shown over SpeedQuizActivity. It is not cancelable, so it closes only
@@ -181,7 +180,6 @@ public final class RewardChargeDialog extends Dialog {
                                                 // draws.
                                                 win.setLayout(-1, -1);
                                                 Context context = this.getContext();
-                                                Object shared = ContextHelper.lock;
                                                 int color = ColorHelper.getColor(context, R.color.transparent);
                                                 win.setBackgroundDrawable(new ColorDrawable(color));
                                             }

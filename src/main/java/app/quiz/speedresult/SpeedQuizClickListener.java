@@ -46,7 +46,6 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
         SpeedQuizActivity act = activity;
         switch (i) {
             case 0: {
-                int initFlag = SpeedQuizActivity.NO_VALUE;
                 KotlinUtils.checkParameter(act, "this$0");
                 // The selection toggle marks the tapped button. The loop below finds the button
                 // whose text equals the answer and reads its selected state: selected means the
@@ -232,7 +231,7 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                                     // Runs after either result, only in the current stage while
                                     // quizIndex is 100 through 104.
                                     if (act.isCurrentStage && act.quizIndex / 5 == 20) {
-                                        (new Thread(RankingRecordSaver.INSTANCE)).start();
+                                        new Thread(RankingRecordSaver.INSTANCE).start();
                                     }
                                     // Only the first button matching the answer is handled. If
                                     // none matches, the tap changes only the selection, the speech
@@ -251,13 +250,11 @@ public final class SpeedQuizClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int initFlag = SpeedQuizActivity.NO_VALUE;
                 KotlinUtils.checkParameter(act, "this$0");
                 act.onActionClick();
                 return;
             }
             default: {
-                int initFlag = SpeedQuizActivity.NO_VALUE;
                 KotlinUtils.checkParameter(act, "this$0");
                 KotlinUtils.startActivity(act, new Intent(act, SettingActivity.class));
                 return;

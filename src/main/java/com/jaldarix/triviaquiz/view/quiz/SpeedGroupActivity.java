@@ -1,6 +1,5 @@
 package com.jaldarix.triviaquiz.view.quiz;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -396,7 +395,7 @@ public final class SpeedGroupActivity extends BaseFadeActivity {
                 title = this.resList.get(stageNumber);
             } else {
                 // Later stages need their downloaded data cached in the preferences first.
-                String comment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences).getString("Comment_test" + stageNumber, "");
+                String comment = PrefStoreHolder.getInstance().preferences.getString("Comment_test" + stageNumber, "");
 
                 // TextUtils.isEmpty is checked first, so an empty or absent cache never reaches
                 // the JSON parser. A non-empty value that is not valid JSON, or that lacks the

@@ -11,7 +11,6 @@ import app.quiz.speedresult.RewardAdLoadCallback;
 import app.quiz.speedresult.FadeEndListener;
 import app.quiz.speedresult.SpeedQuizClickListener;
 
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -317,11 +316,11 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
             setContentView(root);
             this.speedResId = getIntent().getIntExtra("SPEED_RES", 0);
             this.stageIndex = getIntent().getIntExtra("STAGE_IDX", 0);
-            this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+            this.autoReadQuestion = PrefStoreHolder.getInstance().preferences
                     .getBoolean("pref_auto_read_question", true);
-            this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+            this.autoReadAnswer = PrefStoreHolder.getInstance().preferences
                     .getBoolean("pref_auto_read_answer", true);
-            this.autoReadComment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+            this.autoReadComment = PrefStoreHolder.getInstance().preferences
                     .getBoolean("pref_auto_read_comment", true);
             loadInterstitialAd();
             // Only the stage matching the saved stage index resumes its quiz position, writes
@@ -421,11 +420,11 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.autoReadQuestion = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+        this.autoReadQuestion = PrefStoreHolder.getInstance().preferences
                 .getBoolean("pref_auto_read_question", true);
-        this.autoReadAnswer = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+        this.autoReadAnswer = PrefStoreHolder.getInstance().preferences
                 .getBoolean("pref_auto_read_answer", true);
-        this.autoReadComment = ((SharedPreferences) PrefStoreHolder.getInstance().preferences)
+        this.autoReadComment = PrefStoreHolder.getInstance().preferences
                 .getBoolean("pref_auto_read_comment", true);
         getTts().setSpeedLevel(PrefStoreHolder.getInstance().getInt("pref_read_speed", 5));
     }
@@ -481,7 +480,7 @@ public final class SpeedQuizActivity extends SoundQuizActivity {
     public final void refillHearts() {
         int savedHearts = PrefStoreHolder.getInstance().getInt("pref_heart_cnt", 5);
         long now_time = System.currentTimeMillis() / 1000;
-        long prev_time = ((SharedPreferences) PrefStoreHolder.getInstance().preferences).getLong("pref_saved_time", 0L);
+        long prev_time = PrefStoreHolder.getInstance().preferences.getLong("pref_saved_time", 0L);
         long diff_time = now_time - prev_time;
         int remaining_time = 0;
         if (savedHearts < 5) {
