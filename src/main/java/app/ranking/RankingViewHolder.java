@@ -1,7 +1,5 @@
 package app.ranking;
 
-import android.widget.LinearLayout;
-
 import com.jaldarix.triviaquiz.databinding.ItemRankingListBinding;
 
 import recycler.ViewHolder;
@@ -14,7 +12,7 @@ public final class RankingViewHolder extends ViewHolder {
     public final ItemRankingListBinding binding;
 
     public RankingViewHolder(ItemRankingListBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }
